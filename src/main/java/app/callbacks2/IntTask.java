@@ -1,0 +1,36 @@
+package app.callbacks2;
+
+public final class IntTask implements java.lang.Runnable {
+    public final java.lang.Object owner;
+    public final int value;
+    public final int mode;
+
+    /**
+     * The owner's type must fit the mode: D5 for 0, h2 for 1, SideSheetBehavior otherwise.
+     */
+    public IntTask(java.lang.Object owner, int arg, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.value = arg;
+    }
+
+    @java.lang.Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                com.inmobi.media.D5.a((com.inmobi.media.D5) this.owner, this.value);
+                break;
+            case 1:
+                com.applovin.impl.h2.f((com.applovin.impl.h2) this.owner, this.value);
+                break;
+            default:
+                com.google.android.material.sidesheet.SideSheetBehavior side = (com.google.android.material.sidesheet.SideSheetBehavior) this.owner;
+                // If p yields null by the time the task runs, the call is skipped.
+                android.view.View sheet = (android.view.View) side.p.get();
+                if (sheet != null) {
+                    side.c(sheet, this.value, false);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.callbacks2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.search.SearchView;
+import com.inmobi.media.za;
+
+public final class TouchHandler implements View.OnTouchListener {
+    public final int kind;
+
+    public TouchHandler(final int mKind) {
+        this.kind = mKind;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+    // Kinds 0 and 1 delegate; any other kind returns true, so every touch on the view is consumed.
+    switch (this.kind) {
+            case 0:
+                return za.a(view, motionEvent);
+            case 1:
+                return com.applovin.impl.adview.b_2.c(view, motionEvent);
+        default:
+                int a = SearchView.A;
+                return true;
+        }
+    }
+}

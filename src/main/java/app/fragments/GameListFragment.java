@@ -1,0 +1,224 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
+import in.selrifen.nihands.callback.game.GameItem;
+import in.selrifen.nihands.ui.activity.PlayTimeActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.bridge.CallbackAdapter;
+import app.browser.TabIntent;
+import app.callbacks.OnLanguageSelectListener;
+import app.databinding.FragmentGameListBinding;
+import app.handlers.GameResponseHandler;
+import app.listeners.OnItemClickListener;
+import app.network.ApiService;
+import app.network.ServiceLocator;
+import app.rewards.ClickDispatcher;
+import app.rewards.ItemAdapter;
+import app.tasks.DelayedTask;
+import app.utils.Constants;
+import app.utils.Utils;
+import app.view.ViewFinder;
+
+/**
+ * Lists games. Open type "0" starts PlayTimeActivity; other types open in a custom tab while a
+ * countdown runs.
+ */
+public class GameListFragment extends Fragment implements OnItemClickListener {
+    public int requiredMinutes;
+    public FragmentActivity activity;
+    public FragmentGameListBinding binding, secondaryBinding;
+    public ArrayList items;
+    public ItemAdapter adapter;
+    public AlertDialog dialog, loadingDialog;
+    public String selectedId;
+    public CountDownTimer timer;
+    /**
+     * timeUp is set only by GameTimer.onFinish. playing stays true from the tab launch until the
+     * user returns or the timer ends.
+     */
+    public boolean timeUp = false;
+    public boolean playing = false;
+
+    // Builds the exception thrown when a required view is absent from the inflated layout
+    private static NullPointerException missingView(View view, int id) {
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        return new NullPointerException(s);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
+        // Inflated with no parent, so the root's layout_* attributes from XML are not applied.
+        View view = getLayoutInflater().inflate(2131492954, null, false);
+
+        RelativeLayout actionLayout = (RelativeLayout) ViewFinder.find(2131296401, view);
+        if (actionLayout == null) {
+            throw missingView(view, 2131296401);
+        }
+        RelativeLayout styleLayout = (RelativeLayout) ViewFinder.find(2131296697, view);
+        if (styleLayout == null) {
+            throw missingView(view, 2131296697);
+        }
+        RelativeLayout middleLayout = (RelativeLayout) ViewFinder.find(2131296839, view);
+        if (middleLayout == null) {
+            throw missingView(view, 2131296839);
+        }
+        RecyclerView gameList = (RecyclerView) ViewFinder.find(2131296913, view);
+        if (gameList == null) {
+            throw missingView(view, 2131296913);
+        }
+        LinearLayout bottomLayout = (LinearLayout) ViewFinder.find(2131296985, view);
+        if (bottomLayout == null) {
+            throw missingView(view, 2131296985);
+        }
+        if ((TextView) ViewFinder.find(2131297087, view) == null) {
+            throw missingView(view, 2131297087);
+        }
+        RelativeLayout root = (RelativeLayout) view;
+        binding = new FragmentGameListBinding(root, actionLayout, styleLayout, middleLayout, gameList, bottomLayout);
+
+        activity = getActivity();
+        new ArrayList<>();
+        new HashMap<>();
+        new HashMap<>();
+        loadingDialog = Utils.createLoadingDialog(activity);
+
+        if (App.prefs.getInt("uiStyle") == 1) {
+            ((RelativeLayout) binding.styleLayout).setVisibility(View.VISIBLE);
+        }
+
+        // The ad manager holds a single listener, so this replaces whatever listener was
+        // registered before.
+        App.adManager.listener = new OnLanguageSelectListener(this, 5);
+        items = new ArrayList<>();
+        ((RecyclerView) binding.gameList).setLayoutManager(new LinearLayoutManager(activity));
+        // The adapter shares this exact list instance, so entries added to items appear once the
+        // adapter is notified.
+        adapter = new ItemAdapter();
+        adapter.inflater = LayoutInflater.from(getActivity());
+        adapter.items = items;
+        adapter.listener = this;
+        ((RecyclerView) binding.gameList).setAdapter(adapter);
+        ServiceLocator.getClient(getActivity()).create(ApiService.class).getGame().enqueue(new GameResponseHandler(this, 5));
+
+
+        ((RelativeLayout) binding.actionLayout).setOnClickListener(new ClickDispatcher(this, 12));
+
+        return (RelativeLayout) binding.root;
+    }
+
+    /**
+     * selectedId must hold a decimal integer, or parseInt throws after the loading dialog is
+     * already showing.
+     */
+    public final void fetchGames() {
+        loadingDialog.show();
+        ServiceLocator.getClient(activity).create(ApiService.class)
+                .Api(Utils.buildRequest(
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        14,
+                        Integer.parseInt(selectedId),
+                        Constants.appKey,
+                        1))
+                .enqueue(new CallbackAdapter(this, 9));
+
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+
+        // Taps are ignored while a timed game is open, so a second timer cannot start.
+        if (playing) {
+            return;
+        }
+        selectedId = ((GameItem) items.get(position)).getId();
+
+        // Open type "0" goes to PlayTimeActivity and never sets playing or starts the timer.
+        if (((GameItem) items.get(position)).getOpenType().equals("0")) {
+
+            Integer.parseInt(((GameItem) items.get(position)).getPoints());
+            Intent intent = new Intent(activity, PlayTimeActivity.class);
+            intent.putExtra("id", ((GameItem) items.get(position)).getId());
+            intent.putExtra("title", ((GameItem) items.get(position)).getTitle());
+            intent.putExtra("time", ((GameItem) items.get(position)).getTime());
+            intent.putExtra("url", ((GameItem) items.get(position)).getUrl());
+            intent.putExtra("type", "game");
+            startActivity(intent);
+            return;
+
+        }
+
+        playing = true;
+        // Game time is in whole minutes; "3" gives a 180000 ms timer below.
+        requiredMinutes = Integer.parseInt(((GameItem) items.get(position)).getTime());
+
+        //--Custom Tab Configuration--
+        TabIntent.Builder builder = new TabIntent.Builder();
+        builder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+        //Set toolbar color
+        Integer colorInt = getResources().getColor(R.color.colorGradientEnd) | 0xff000000;
+        builder.colorParams.toolbarColor = colorInt;
+
+        TabIntent tabIntent = builder.build();
+        Uri u = Uri.parse(((GameItem) items.get(position)).getUrl());
+        tabIntent.intent.setData(u);
+        // Request code 100 is what onActivityResult matches.
+        startActivityForResult(tabIntent.intent, 100);
+
+        playing = true;
+        timer = new GameTimer(this, 60000L * requiredMinutes).start();
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 100) {
+            Log.e("GameActivity : ", "onActivityResult: ");
+
+            // Returning while still playing means the timer had not finished, so it is cancelled
+            // and nothing else happens.
+            if (playing) {
+                playing = false;
+                timer.cancel();
+                timer = null;
+            } else if (timeUp) {
+                // Reached only after the timer finished. The ad shows if loaded; otherwise a
+                // loading dialog shows for 5 s before DelayedTask runs.
+                if (App.adManager.loaded) {
+                    App.adManager.show(activity);
+                } else {
+                    loadingDialog.show();
+                    new Handler().postDelayed(new DelayedTask(this, 17), 5000L);
+                }
+            }
+
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

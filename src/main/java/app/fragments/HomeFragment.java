@@ -1,0 +1,232 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
+
+import app.databinding.FragmentHomeBinding;
+import app.network.ApiConfig;
+import app.rewards.ActionClickListener;
+import app.rewards.ClickDispatcher;
+import app.rewards.PrimaryClickListener;
+import app.rewards.SecondaryClickListener;
+import app.rewards.TabPagerAdapter;
+import app.ui.callback.ClickHandler;
+import app.utils.Utils;
+import app.view.ViewFinder;
+import app.viewmodel.SharedViewModel;
+
+/**
+ * Home screen with the user's name, wallet and profile image above a tab pager. The offer tab
+ * exists only when the stored feature string contains "h_ofr".
+ */
+public class HomeFragment extends Fragment {
+    public FragmentHomeBinding binding;
+    public TabPagerAdapter pagerAdapter;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public boolean started = false;
+    /**
+     * Tab index cursor used while blanking tab titles. 0 is the first tab, and it is advanced once
+     * for each further tab.
+     */
+    public int tseq = 0;
+
+    // Builds the exception thrown when a required view is absent from the inflated layout
+    private static NullPointerException missingView(View view, int id) {
+        String resourceName = view.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
+        // The container is passed so layout params resolve, but the view is not attached (false).
+        // The fragment manager attaches the returned view.
+        View view = getLayoutInflater().inflate(2131492959, c, false);
+
+        // Each lookup fails fast with the resource name if the layout lacks the view. Some views
+        // are only checked and are not kept in the binding.
+        if ((AppBarLayout) ViewFinder.find(2131296373, view) == null) {
+            throw missingView(view, 2131296373);
+        }
+        ViewPager pager = (ViewPager) ViewFinder.find(2131296443, view);
+        if (pager == null) {
+            throw missingView(view, 2131296443);
+        }
+        TextView walletText = (TextView) ViewFinder.find(2131296471, view);
+        if (walletText == null) {
+            throw missingView(view, 2131296471);
+        }
+        if ((CollapsingToolbarLayout) ViewFinder.find(2131296473, view) == null) {
+            throw missingView(view, 2131296473);
+        }
+        CircleImageView profileImage = (CircleImageView) ViewFinder.find(2131296648, view);
+        if (profileImage == null) {
+            throw missingView(view, 2131296648);
+        }
+        LinearLayout termsLayout = (LinearLayout) ViewFinder.find(2131296695, view);
+        if (termsLayout == null) {
+            throw missingView(view, 2131296695);
+        }
+        if ((LinearLayout) ViewFinder.find(2131296723, view) == null) {
+            throw missingView(view, 2131296723);
+        }
+        if ((RelativeLayout) ViewFinder.find(2131296725, view) == null) {
+            throw missingView(view, 2131296725);
+        }
+        if ((RelativeLayout) ViewFinder.find(2131296729, view) == null) {
+            throw missingView(view, 2131296729);
+        }
+        if ((LinearLayout) ViewFinder.find(2131296733, view) == null) {
+            throw missingView(view, 2131296733);
+        }
+        // The layout root must be a RelativeLayout, or this cast throws.
+        RelativeLayout root = (RelativeLayout) view;
+        LinearLayout offerLayout = (LinearLayout) ViewFinder.find(2131296847, view);
+        if (offerLayout == null) {
+            throw missingView(view, 2131296847);
+        }
+        LinearLayout referLayout = (LinearLayout) ViewFinder.find(2131296889, view);
+        if (referLayout == null) {
+            throw missingView(view, 2131296889);
+        }
+        ImageView gameImage = (ImageView) ViewFinder.find(2131296921, view);
+        if (gameImage == null) {
+            throw missingView(view, 2131296921);
+        }
+        TabLayout tabs = (TabLayout) ViewFinder.find(2131297036, view);
+        if (tabs == null) {
+            throw missingView(view, 2131297036);
+        }
+        if ((RelativeLayout) ViewFinder.find(2131297091, view) == null) {
+            throw missingView(view, 2131297091);
+        }
+        LinearLayout promoLayout = (LinearLayout) ViewFinder.find(2131297090, view);
+        if (promoLayout == null) {
+            throw missingView(view, 2131297090);
+        }
+        TextView titleText = (TextView) ViewFinder.find(2131297165, view);
+        if (titleText == null) {
+            throw missingView(view, 2131297165);
+        }
+        TextView nameText = (TextView) ViewFinder.find(2131297190, view);
+        if (nameText == null) {
+            throw missingView(view, 2131297190);
+        }
+        binding = new FragmentHomeBinding(root, pager, walletText, profileImage, termsLayout, offerLayout,
+                referLayout, gameImage, tabs, promoLayout, titleText, nameText);
+
+        // The bottom navigation belongs to the host activity, so it is looked up there rather than
+        // in this view.
+        requireActivity().findViewById(R.id.bottom_navigation).setVisibility(View.VISIBLE);
+        Utils.createLoadingDialog(getActivity());
+
+        // Scoped to the activity, so every fragment of that activity gets the same SharedViewModel
+        // instance.
+        ViewModelProvider provider = new ViewModelProvider(requireActivity());
+        // Observe the data
+        SharedViewModel viewModel = provider.get(SharedViewModel.class);
+        // Using the view lifecycle owner stops delivery once this view is destroyed.
+        viewModel.sharedData.observe(getViewLifecycleOwner(), new SharedDataObserver(this));
+
+        binding.nameText.setText(App.prefs.getString("name"));
+        binding.titleText.setText(getText(R.string.tab_text));
+
+        // The stored value is either an absolute http(s) URL or a path appended to
+        // ApiConfig.baseUrl; "/img/a.png" becomes baseUrl + "/img/a.png". Null or empty keeps the
+        // default image.
+        String p = App.prefs.preferences.getString("PROFILE", null);
+        // Any failure while starting the image load is swallowed, so a bad profile value never
+        // stops the screen from building.
+        try {
+            if (p != null && !p.isEmpty()) {
+
+                if (p.startsWith("http")) {
+                    Glide.with(requireActivity())
+                            .load(p)
+                            .j(R.drawable.sliver_frame)
+                            .f(R.drawable.sliver_frame)
+                            .into(binding.profileImage);
+                } else {
+
+                    Glide.with(requireActivity())
+                            .load(ApiConfig.baseUrl + p)
+                            .j(R.drawable.sliver_frame)
+                            .f(R.drawable.sliver_frame)
+                            .into(binding.profileImage);
+                }
+            }
+        } catch (Exception ignore) {
+        }
+        // Feature flags are one plain string, so "h_ofr" anywhere in it enables the offer tab.
+        boolean has_ofr = App.prefs.getString("app_feature").contains("h_ofr");
+
+        viewPager = binding.viewPager;
+        tabLayout = binding.tabLayout;
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+
+        // Tab order is main, optional offer, games. The games tab is index 2 with the offer tab
+        // and 1 without it.
+        pagerAdapter.addFragment(new MainTabFragment());
+        if (has_ofr) {
+            pagerAdapter.addFragment(new OfferTabFragment());
+        }
+        pagerAdapter.addFragment(new GameListFragment());
+
+        viewPager.setAdapter(pagerAdapter);
+        // A limit of 2 keeps all three pages alive, so switching tabs does not recreate them.
+        viewPager.setOffscreenPageLimit(2);
+
+        // This creates one tab per adapter page. The titles are then cleared in the same order, so
+        // the tseq steps must match the pages added above.
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.getTabAt(tseq).setText("");
+        if (has_ofr) {
+            binding.offerLayout.setVisibility(View.VISIBLE);
+            tseq++;
+            tabLayout.getTabAt(tseq).setText("");
+        }
+        tseq++;
+        tabLayout.getTabAt(tseq).setText("");
+
+        // The root must hold focus in touch mode to receive key events through the key listener.
+        binding.root.setFocusableInTouchMode(true);
+        binding.root.requestFocus();
+        binding.root.setOnKeyListener(new HomeKeyListener(this));
+
+        binding.gameImage.setOnClickListener(new ActionClickListener(this, 10));
+        binding.promoLayout.setOnClickListener(new ClickHandler(this, 8));
+        binding.offerLayout.setOnClickListener(new ClickDispatcher(this, 11));
+        binding.referLayout.setOnClickListener(new PrimaryClickListener(this, 13));
+        binding.termsLayout.setOnClickListener(new SecondaryClickListener(this, 10));
+
+        return binding.root;
+    }
+
+    @Override
+    public final void onResume() {
+        // The wallet text is re-read from prefs on every resume, so changes made on other screens
+        // show when the user returns.
+        binding.walletText.setText(App.prefs.getString("wallet"));
+        super.onResume();
+    }
+}

@@ -1,0 +1,240 @@
+package app.rewards;
+
+import app.api.ApiService;
+import app.api.ServiceLocator;
+import coroutines.flow.ActivityCallbacks;
+import app.dialog.CloseableDialog;
+import app.fragments.GameListFragment;
+import app.fragments.HomeFragment;
+import app.fragments.ReferFragment;
+import app.fragments.ReferralFragment;
+import app.listener.OnItemClickListener;
+import app.ui.callback.OtpVerifyCallback;
+import app.ui.callback.SheetClickListener;
+import app.util.Utils;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.inmobi.media.N6;
+import com.inmobi.media.l8;
+import com.karumi.dexter.Dexter;
+
+import in.selrifen.nihands.ui.activity.ClaimBonus;
+import in.selrifen.nihands.ui.activity.CompleteOfferActivity;
+import in.selrifen.nihands.ui.activity.IntroActivity;
+import in.selrifen.nihands.ui.activity.ProfileActivity;
+import in.selrifen.nihands.ui.activity.RedeemCategoryActivity;
+import in.selrifen.nihands.ui.activity.ScratchActivity;
+import in.selrifen.nihands.ui.activity.WithdrawActivity;
+
+import java.util.Objects;
+
+/**
+ * Click listener shared by several screens; {@code type} selects the action performed on {@code target}.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+  public final Object target;
+
+  public final int type;
+
+  public ActionClickListener(Object target, int type) {
+    this.type = type;
+    this.target = target;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Each case casts target to its own class, so a mismatched type/target pair throws
+    // ClassCastException. Negative values and values above 17 fall through to MaxNativeAdView.b.
+    switch (type) {
+      case 0: {
+        ItemAdapter.ItemViewHolder self = (ItemAdapter.ItemViewHolder) target;
+        // getAdapterPosition may be RecyclerView.NO_POSITION (-1) while the holder is being
+        // removed, and the listener receives it unchanged.
+        self.getAdapter().listener.onItemClick(self.getAdapterPosition(), view);
+        return;
+      }
+      case 1: {
+        ListItemAdapter.ListHolder holder = (ListItemAdapter.ListHolder) target;
+        // The adapter's clickListener must implement OnItemClickListener, or this cast throws.
+        OnItemClickListener listener =
+            (OnItemClickListener) holder.getAdapter().clickListener;
+
+        listener.onItemClick(holder.getAdapterPosition(), view);
+        return;
+      }
+      case 2:
+        N6.a((N6) target, view);
+        return;
+      case 3:
+        l8.a((l8) target, view);
+        return;
+      case 4: {
+        ClaimBonus dialog = (ClaimBonus) target;
+        // The entered code is sent in the mobile slot of the request.
+        final String mobile = ((EditText) dialog.binding.codeInput).getText().toString();
+        // The progress dialog is shown before the call is queued. The response arrives later on
+        // ActivityCallbacks type 2, and onClick returns at once.
+        dialog.progressDialog.show();
+        ApiService apiService =
+            ServiceLocator.getInstance(dialog.activity).create(
+                ApiService.class);
+
+        apiService.ApiUser(Utils.buildRequest(
+            mobile,
+            "",
+            "",
+            "",
+            "",
+            20,
+            0,
+            dialog.session.getDeviceId(),
+            0
+        )).enqueue(new ActivityCallbacks(dialog, 2));
+        return;
+      }
+      case 5: {
+        CompleteOfferActivity self5 = (CompleteOfferActivity) target;
+        // Every click builds a new sheet and view, replacing any earlier ones held by the
+        // activity.
+        self5.bottomSheet = new BottomSheetDialog(self5.activity, 2131951905);
+        self5.sheetView = LayoutInflater.from(self5.activity).inflate(
+                2131493005,
+                self5.findViewById(2131297187),
+                false
+        );
+        self5.bottomSheet.setContentView(self5.sheetView);
+        self5.bottomSheet.setCancelable(true);
+        EditText codeInput = self5.sheetView.findViewById(2131296709);
+        TextView titleView = self5.sheetView.findViewById(2131297118);
+        Button submitButton = self5.sheetView.findViewById(2131297029);
+        // Both close views share one listener instance.
+        SheetClickListener closeListener = new SheetClickListener(self5, 1);
+        self5.sheetView.findViewById(2131297185).setOnClickListener(closeListener);
+        self5.sheetView.findViewById(2131297186).setOnClickListener(closeListener);
+        submitButton.setOnClickListener(new ActionClickListener2(1, self5, codeInput));
+        // Showing a dialog for a finishing activity can throw WindowManager.BadTokenException.
+        if (!self5.activity.isFinishing()) {
+          self5.bottomSheet.show();
+        }
+        return;
+      }
+      case 6: {
+        IntroActivity self6 = (IntroActivity) target;
+        int currentItem = self6.viewPager.getCurrentItem();
+        // Before the last slide this advances one page and shows navigation. On the last slide it
+        // shows the start button. With no slides, size() - 1 is -1, so neither branch runs.
+        if (currentItem < self6.slides.size() - 1) {
+          self6.navLayout.setVisibility(View.VISIBLE);
+          self6.startLayout.setVisibility(View.GONE);
+          self6.viewPager.setCurrentItem(currentItem + 1);
+        } else if (currentItem == self6.slides.size() - 1) {
+          self6.showStartButton();
+        }
+        return;
+      }
+      case 7:
+        ((OtpVerifyCallback) target).activity.bottomSheet.dismiss();
+        return;
+      case 8: {
+        ProfileActivity self10 = (ProfileActivity) target;
+        // From API 31 the picker intent is launched directly with request code 0. Older releases
+        // first check READ_EXTERNAL_STORAGE through Dexter.
+        if (Build.VERSION.SDK_INT >= 31) {
+          Intent pickImages = new Intent("android.provider.action.PICK_IMAGES");
+          self10.startActivityForResult(pickImages, 0);
+          return;
+        }
+
+        Dexter.withContext(self10)
+            .withPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            .withListener(new ProfileActivity.PermissionListener(self10))
+            .check();
+        return;
+      }
+      case 9: {
+        RedeemCategoryActivity redeemCategoryActivity = (RedeemCategoryActivity) target;
+        redeemCategoryActivity.onBackPressed();
+        return;
+      }
+      case 10: {
+        ScratchActivity scratchActivity = (ScratchActivity) target;
+        scratchActivity.onBackPressed();
+        return;
+      }
+      case 11: {
+        WithdrawActivity self = (WithdrawActivity) target;
+        self.loadingDialog.dismiss();
+        return;
+      }
+      case 12: {
+        CloseableDialog dialog = (CloseableDialog) target;
+        // The callback runs before dismiss, while the dialog is still showing.
+        dialog.callback.onConfirm();
+        dialog.dismiss();
+        return;
+      }
+      case 13: {
+        HomeFragment fragment = (HomeFragment) target;
+        // tabIndex must lie within the tab count, because getTabAt returns null otherwise.
+        fragment.tabLayout.selectTab(fragment.tabLayout.getTabAt(fragment.tabIndex));
+        return;
+      }
+      case 14: {
+        Fragment referralFragment = (ReferralFragment) target;
+        GameListFragment gameListFragment = new GameListFragment();
+        // requireActivity throws IllegalStateException if the fragment is not attached.
+        FragmentActivity activity = referralFragment.requireActivity();
+        Objects.requireNonNull(activity);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.e(gameListFragment, 2131296481);
+        transaction.g(false);
+        return;
+      }
+      case 15: {
+        ReferFragment referFragment = (ReferFragment) target;
+        ClipboardManager clipboard = (ClipboardManager) referFragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip =
+            ClipData.newPlainText("link", referFragment.binding.codeText.getText().toString());
+        clipboard.setPrimaryClip(clip);
+        Utils.showMessage(
+            referFragment.getActivity(),
+            "success",
+            "Code copied!"
+        );
+        return;
+      }
+      case 16: {
+        AppCompatActivity activity = (AppCompatActivity) target;
+        activity.finish();
+        return;
+      }
+      case 17:
+        com.applovin.impl.mediation.debugger.ui.testmode.a_2.c(
+            (com.applovin.impl.mediation.debugger.ui.testmode.a_2) target, view);
+        return;
+    }
+
+    // Negative values and values above 17 end here, so target must be a MaxNativeAd.
+    MaxNativeAdView.b((MaxNativeAd) target, view);
+  }
+}

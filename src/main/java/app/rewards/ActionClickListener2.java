@@ -1,0 +1,84 @@
+package app.rewards;
+
+import coroutines.flow.ActivityCallbacks;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+
+import http.MediaType;
+import http.MultipartBody;
+import http.RequestBody;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.ui.activity.CompleteOfferActivity;
+
+import app.network.ServiceLocator;
+import app.network.ApiService;
+import app.network.call.ApiCall;
+import app.util.PreferenceStore;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+/**
+ * Kind 0 expects an OfferViewHolder and a PreferenceStore. Any other kind expects a
+ * CompleteOfferActivity and an EditText.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ActionClickListener2(int kind, Object outer, Object extra) {
+        this.kind = kind;
+        this.target = outer;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                OfferAdapter.OfferViewHolder holder = (OfferAdapter.OfferViewHolder) this.target;
+                holder.dialog.dismiss();
+                PreferenceStore preferences = (PreferenceStore) this.extra;
+                // The counter is read, incremented and written back. commit() writes
+                // synchronously, so ClickDispatcher's next check already sees the new value.
+                int count = preferences.getInt("offerwall_alert") + 1;
+                SharedPreferences.Editor editor = preferences.editor;
+                editor.putInt("offerwall_alert", count);
+                editor.commit();
+                // The notice is dismissed and the counter saved before handleClick, so the offer
+                // opens only after the acknowledgement is recorded.
+                holder.handleClick();
+                return;
+            }
+            default: {
+                CompleteOfferActivity host = (CompleteOfferActivity) this.target;
+                // Submission requires a screenshot; nothing is sent without one.
+                if (host.screenshot == null) {
+                    host.showError("Please attach a screenshot to continue", true);
+                } else {
+                    String name = ((EditText) this.extra).getText().toString().trim();
+                    // Skips a second show when the dialog is already visible, for example on a
+                    // repeated tap.
+                    if (!host.progressDialog.isShowing())
+                        host.progressDialog.show();
+                    ApiCall call;
+                    if (host.screenshot == null) {
+                        call = ServiceLocator.getClient(host.context).create(ApiService.class).submit(name, host.orderId, App.session.getUserId());
+                    } else {
+                        File file = new File(host.screenshotPath);
+                        Pattern pattern = MediaType.PATTERN;
+                        MediaType mime = MediaType.Companion.parse("image/*");
+                        MultipartBody.Part filePart = MultipartBody.Part.Companion.createFormData("newimage", file.getName(), RequestBody.create(file, mime));
+                        call = ServiceLocator.getClient(host.context).create(ApiService.class).submitWithAttach(filePart, name, host.orderId, App.session.getUserId());
+                    }
+                    call.enqueue(new ActivityCallbacks(host, 3));
+                }
+                return;
+            }
+        }
+    }
+}

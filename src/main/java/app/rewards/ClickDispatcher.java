@@ -1,0 +1,272 @@
+package app.rewards;
+
+import app.fragments.ApiUserCallback;
+import app.fragments.RedeemFragment;
+import app.fragments.RedirectFragment;
+import app.fragments.ReferralFragment;
+import app.fragments.SwitchFragment;
+import app.fragments.TabsFragment;
+import app.fragments.UserFragment;
+import app.network.ApiService;
+import app.network.ServiceLocator;
+import app.network.call.ApiCall;
+import app.network.call.ServiceFactory;
+import app.ui.callback.ProfileSaveCallback;
+import app.ui.dialog.CloseableDialog;
+import app.util.Constants;
+import app.util.PreferenceStore;
+import app.util.Utils;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.anupkumarpanwar.scratchview.ScratchView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.tabs.TabLayout;
+
+import http.MediaType;
+import http.MultipartBody;
+import http.RequestBody;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.ui.activity.HotOfferActivity;
+import in.selrifen.nihands.ui.activity.MathQuiz;
+import in.selrifen.nihands.ui.activity.OtpVerification;
+import in.selrifen.nihands.ui.activity.PlayTimeActivity;
+import in.selrifen.nihands.ui.activity.ProfileActivity;
+import in.selrifen.nihands.ui.activity.RedeemCategoryActivity;
+import in.selrifen.nihands.ui.activity.ReferHistoryActivity;
+import in.selrifen.nihands.ui.activity.ScratchActivity;
+import in.selrifen.nihands.ui.activity.WithdrawActivity;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+// Shared click listener; kind selects which screen's action runs on target
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    /**
+     * outer must be the type that kind expects. A mismatch is not caught here; it throws
+     * ClassCastException on the first click.
+     */
+    public ClickDispatcher(Object outer, int kind) {
+        this.target = outer;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object outer = target;
+        // Kinds 0 to 17 each cast target to their own type. Any other value, including negatives,
+        // falls to default.
+        switch (kind) {
+            case 0: {
+                OfferAdapter.OfferViewHolder holder = (OfferAdapter.OfferViewHolder) outer;
+                OfferAdapter adapter = holder.this$0;
+                FragmentActivity activity = adapter.activity;
+                // Worked example: the counter starts at 0. The first acknowledgement makes it 1
+                // and the next click still shows the notice. The second acknowledgement makes it
+                // 2, and from then on clicks go straight to handleClick.
+                PreferenceStore preferences = new PreferenceStore(activity);
+                // The sponsor notice is shown until it has been acknowledged twice
+                if (preferences.getInt("offerwall_alert") > 1) {
+                    holder.handleClick();
+                } else {
+                    (holder.dialog = Utils.createDialog(adapter.activity)).show();
+                    TextView message = (TextView) holder.dialog.findViewById(2131297172);
+                    TextView title = (TextView) holder.dialog.findViewById(2131296479);
+                    title.setText("Notification");
+                    title.setVisibility(View.VISIBLE);
+                    message.setText("All Rewards on the following screen are sponsered by our advertising parteners no rewards is granted for installing applications");
+                    Button button = (Button) holder.dialog.findViewById(2131296464);
+                    button.setText("I UNDERSTAND");
+                    // The dialog is kept on the holder so this listener can dismiss it. The
+                    // listener also bumps the counter and then runs handleClick, so acknowledging
+                    // opens the offer too.
+                    button.setOnClickListener(new ActionClickListener2(0, holder, preferences));
+                }
+                return;
+            }
+            case 1: {
+                ClickableListAdapter.ClickableViewHolder holder = (ClickableListAdapter.ClickableViewHolder) outer;
+                // The position is read at click time, so it reflects moves since binding. It is
+                // RecyclerView.NO_POSITION (-1) while the row is being removed.
+                holder.this$0.listener.onItemClick(holder.getAdapterPosition(), view);
+                return;
+            }
+            case 2: {
+                HotOfferActivity.handleButtonClick((HotOfferActivity) outer);
+                return;
+            }
+            case 3: {
+                int count = MathQuiz.count;
+                ((MathQuiz) outer).onBackPressed();
+                return;
+            }
+            case 4: {
+                ((OtpVerification) outer).dialog.dismiss();
+                return;
+            }
+            case 5: {
+                ((PlayTimeActivity) outer).dialog.dismiss();
+                return;
+            }
+            case 6: {
+                ProfileActivity activity = (ProfileActivity) outer;
+                // String.matches needs the whole trimmed name to match namePattern, not just part
+                // of it.
+                if (!activity.binding.name.getText().toString().trim().matches(activity.namePattern)) {
+                    ProfileActivity context = activity.context;
+                    String constant = Constants.DEFAULT_TEXT;
+                    Utils.showMessage(context, "error", activity.getString(2131886207));
+                } else if (!activity.binding.mobile.getText().toString().isEmpty()
+                        && !activity.binding.mobile.getText().toString().trim().equals("")) {
+                    // Length is counted after trimming, so 9 or more characters passes and
+                    // "12345678" is rejected. A blank mobile falls to the last branch, which shows
+                    // the same message.
+                    if (activity.binding.mobile.getText().toString().trim().length() < 9) {
+                        activity.binding.mobile.setError(activity.getString(2131886201));
+                        ProfileActivity context = activity.context;
+                        String constant = Constants.DEFAULT_TEXT;
+                        Utils.showMessage(context, "error", activity.getString(2131886201));
+                    } else {
+                        String name = activity.binding.name.getText().toString().trim();
+                        // The mobile is sent untrimmed, while the checks above used the trimmed
+                        // value.
+                        String mobile = activity.binding.mobile.getText().toString();
+                        activity.progressDialog.show();
+                        ApiCall call;
+                        // Without a picked image only the text fields are sent. With one, the file
+                        // at imagePath goes as multipart part "newimage". imageUploaded records
+                        // which of the two requests was made.
+                        if (activity.imageUri == null) {
+                            ServiceFactory factory = ServiceLocator.getClient(activity.context);
+                            call = factory.create(ApiService.class).updateProfile(Utils.buildProfileParams(name, mobile));
+                            activity.imageUploaded = false;
+                        } else {
+                            String path = activity.imagePath;
+                            File file = new File(path);
+                            Pattern pattern = MediaType.PATTERN;
+                            RequestBody body = RequestBody.create(MediaType.Companion.parse("image/*"), file);
+                            MultipartBody.Part filePart = MultipartBody.Part.Companion.createFormData("newimage", file.getName(), body);
+                            ServiceFactory factory = ServiceLocator.getClient(activity.context);
+                            call = factory.create(ApiService.class).updateProfilewithProfile(filePart, Utils.buildProfileParams(name, mobile));
+                            activity.imageUploaded = true;
+                        }
+                        call.enqueue(new ProfileSaveCallback(activity, name, mobile));
+                    }
+                } else {
+                    ProfileActivity context = activity.context;
+                    String constant = Constants.DEFAULT_TEXT;
+                    Utils.showMessage(context, "error", activity.getString(2131886201));
+                }
+                return;
+            }
+            case 7: {
+                ScratchActivity activity = (ScratchActivity) outer;
+                if (((ScratchView) activity.binding.scratchView).d()) {
+                    ((LinearLayout) activity.binding.resultLayout).setVisibility(View.GONE);
+                    ((ScratchView) activity.binding.scratchView).setVisibility(View.VISIBLE);
+                    ScratchView scratchView = (ScratchView) activity.binding.scratchView;
+                    // Reset the scratch layer to its covered state
+                    scratchView.b();
+                    scratchView.m = 0.0F;
+                    scratchView.e.drawBitmap(scratchView.a, 0.0F, 0.0F, scratchView.h);
+                    scratchView.invalidate();
+                } else {
+                    ScratchActivity context = activity.context;
+                    String constant = Constants.DEFAULT_TEXT;
+                    Utils.showMessage(context, "warning", activity.getString(2131886416));
+                }
+                return;
+            }
+            case 8: {
+                ((WithdrawActivity) outer).dialog.dismiss();
+                return;
+            }
+            case 9: {
+                CloseableDialog dialog = (CloseableDialog) outer;
+                // The listener is notified before dismissal, so it runs while the dialog is still
+                // showing.
+                dialog.listener.onClose();
+                dialog.dismiss();
+                return;
+            }
+            case 10: {
+                Fragment fragment = (RedeemFragment) outer;
+                FragmentActivity activity = fragment.getActivity();
+                fragment.startActivity(new Intent(activity, RedeemCategoryActivity.class));
+                return;
+            }
+            case 11: {
+                TabLayout tabs = ((TabsFragment) outer).tabLayout;
+                // Index 1 is the second tab. getTabAt returns null when there are fewer than two
+                // tabs.
+                tabs.selectTab(tabs.getTabAt(1));
+                return;
+            }
+            case 12: {
+                FragmentManager fragmentManager = ((RedirectFragment) outer).getFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                // Cases 12 and 16 both put a fresh Utils.newFragment() into the same container id.
+                // commitInternal(false) is the plain commit path, so it throws
+                // IllegalStateException once the host state has been saved.
+                transaction.e(Utils.newFragment(), 2131296481);
+                transaction.commitInternal(false);
+                return;
+            }
+            case 13: {
+                UserFragment fragment = (UserFragment) outer;
+                // The icon is disabled first, so further taps are not delivered while the request
+                // runs. ApiUserCallback receives the fragment when the reply arrives.
+                fragment.binding.refreshIcon.setEnabled(false);
+                RequestManager manager = Glide.f(fragment.requireActivity());
+                manager.asGif().C().into(fragment.binding.refreshIcon);
+                ServiceLocator.getClient(fragment.getActivity()).create(ApiService.class)
+                        .ApiUser(Utils.buildApiParams("", "", "", "", "", 15, 0, App.session.getUserId(), 1)).enqueue(new ApiUserCallback(fragment));
+                return;
+            }
+            case 14: {
+                TabLayout layout = (TabLayout) outer;
+                layout.selectTab(layout.getTabAt(1));
+                return;
+            }
+            case 15: {
+                ReferralFragment fragment = (ReferralFragment) outer;
+                FragmentActivity activity = fragment.activity;
+                fragment.startActivity(new Intent(activity, ReferHistoryActivity.class));
+                return;
+            }
+            case 16: {
+                Fragment fragment = (SwitchFragment) outer;
+                Fragment replacement = Utils.newFragment();
+                FragmentManager fragmentManager = fragment.getFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.e(replacement, 2131296481);
+                transaction.commitInternal(false);
+                return;
+            }
+            case 17: {
+                com.applovin.impl.mediation.debugger.ui.testmode.a_2.d((com.applovin.impl.mediation.debugger.ui.testmode.a_2) outer,
+                        view);
+                return;
+            }
+            default: {
+                // Reached for every kind outside 0 to 17, so target must then be of this type.
+                com.applovin.impl.q_2.a((com.applovin.impl.q_2) outer, view);
+                return;
+            }
+        }
+    }
+}

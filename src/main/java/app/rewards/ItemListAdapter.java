@@ -1,0 +1,101 @@
+package app.rewards;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.ApiConfig;
+
+import com.bumptech.glide.Glide;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.selrifen.nihands.R;
+import in.selrifen.nihands.callback.ListItem;
+
+import java.util.ArrayList;
+
+/**
+ * items, inflater and activity must be set before the list binds. getItemCount reads items with no
+ * null check.
+ */
+public final class ItemListAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<ListItem> items;
+    public LayoutInflater inflater;
+    public FragmentActivity activity;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.row_item_countries_new, parent, false);
+        ItemViewHolder mainView = new ItemViewHolder(view);
+        mainView.title = view.findViewById(R.id.countries);
+        mainView.subtitle = view.findViewById(R.id.subtitle);
+        mainView.icon = view.findViewById(R.id.country_flag);
+        return mainView;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder view = (ItemViewHolder) holder;
+        view.title.setText(items.get(position).getTitle());
+        // A failure while setting the subtitle is swallowed, so the title and image still bind.
+        try {
+            view.subtitle.setText(items.get(position).getSubtitle());
+        } catch (Exception ignored) {
+        }
+
+        String imageUrl = items.get(position).getImageUrl();
+
+        // A null or empty URL leaves the icon untouched, so a reused row keeps whatever image it
+        // last showed.
+        if (imageUrl != null) {
+            try {
+                if (imageUrl.isEmpty()) return;
+
+                // Anything starting with "http", including "https", is loaded as given.
+                if (imageUrl.startsWith("http")) {
+
+                    Glide.e(activity)
+                            .load(imageUrl)
+                            .into(view.icon);
+
+                } else {
+                    // Relative paths are resolved against the API's image base URL
+                    Glide.e(activity)
+                            .load(ApiConfig.IMAGE_BASE_URL + imageUrl)
+                            .f(2131165557)
+                            .into(view.icon);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every row reports id 0.
+        return 0;
+    }
+
+    /**
+     * The views are looked up once in onCreateViewHolder and assigned after construction.
+     */
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public TextView title, subtitle;
+        public CircleImageView icon;
+
+        public ItemViewHolder(View v) {
+            super(v);
+        }
+    }
+}

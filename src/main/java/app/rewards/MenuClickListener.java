@@ -1,0 +1,127 @@
+package app.rewards;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.applovin.impl.u1_2;
+
+import in.selrifen.nihands.R;
+import in.selrifen.nihands.callback.MenuList;
+import in.selrifen.nihands.callback.SpinResponse;
+import in.selrifen.nihands.ui.activity.SpinActivity;
+import in.selrifen.nihands.ui.activity.WeburlActivity;
+
+import java.util.Objects;
+
+import app.fragments.HistoryFragment;
+import app.fragments.ReferFragment;
+import app.http.ApiCall;
+import app.http.ServiceFactory;
+import app.api.ApiService;
+import app.api.ServiceLocator;
+import app.util.AppSettings;
+import app.util.Utils;
+
+/**
+ * Type 0 handles a menu tap by the item's type string. Any other type hands menu, item and holder
+ * to u1_2.X, cast to those types.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object menu;
+    public final Object item;
+    public final Object holder;
+
+    public MenuClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.type = i;
+        this.menu = obj;
+        this.item = obj2;
+        this.holder = obj3;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (this.type) {
+            case 0:
+
+                MenuAdapter adapter1 = (MenuAdapter) this.menu;
+                MenuList.Item item1 = (MenuList.Item) this.item;
+                // getType must not be null. Unknown type strings do nothing.
+                String itemType = item1.getType();
+                MenuAdapter.MenuHolder holder1 = (MenuAdapter.MenuHolder) this.holder;
+
+                if (itemType.equals("link")) {
+                    // A parse error or a missing handler activity is swallowed, so the tap just
+                    // does nothing.
+                    try {
+                        String url = item1.getUrl();
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        holder1.view.getContext().startActivity(intent);
+                    } catch (Exception ignored) {
+                    }
+
+                } else if (itemType.equals("spin")) {
+
+                    // A new loading dialog is stored on the adapter on each tap, so SpinCallback
+                    // closes this same one.
+                    AlertDialog dialog = adapter1.dialog = Utils.createLoadingDialog(adapter1.activity);
+
+                    // Spin settings are loaded once and cached
+                    if (AppSettings.spinData != null) {
+                        Intent spinIntent = new Intent(holder1.view.getContext(), SpinActivity.class);
+                        holder1.view.getContext().startActivity(spinIntent);
+
+                    } else {
+                        dialog.show();
+                        ServiceFactory factory = ServiceLocator.getClient(adapter1.activity);
+                        Objects.requireNonNull(factory);
+                        ApiService service4 = factory.create(ApiService.class);
+                        ApiCall<SpinResponse> spinCall = service4.getSpin();
+                        // SpinCallback fills the cache from the response and opens SpinActivity
+                        // itself.
+                        spinCall.enqueue(new SpinCallback(adapter1, holder1));
+                    }
+
+                } else if (itemType.equals("video")) {
+                    // The holder's context is cast to AppCompatActivity, so the menu must sit
+                    // directly in one that has R.id.container_body.
+                    AppCompatActivity activity = (AppCompatActivity) holder1.view.getContext();
+                    HistoryFragment fragment = new HistoryFragment();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                    fragmentTransaction.e(fragment, R.id.container_body);
+                    fragmentTransaction.c();
+                    fragmentTransaction.g(false);
+
+                } else if (itemType.equals("web")) {
+                    // Opens WeburlActivity with no extras.
+                    Intent weburlIntent = new Intent(holder1.view.getContext(), WeburlActivity.class);
+                    holder1.view.getContext().startActivity(weburlIntent);
+
+                } else if (itemType.equals("refer")) {
+                    AppCompatActivity activity2 = (AppCompatActivity) holder1.view.getContext();
+                    ReferFragment fragment = new ReferFragment();
+                    FragmentManager referFragmentManager = activity2.getSupportFragmentManager();
+                    androidx.fragment.app.a_2 fragmentTransaction2 = new androidx.fragment.app.a_2(referFragmentManager);
+                    fragmentTransaction2.e(fragment, R.id.container_body);
+                    fragmentTransaction2.c();
+                    fragmentTransaction2.g(false);
+                }
+                return;
+
+            default:
+
+                u1_2.X((u1_2) this.menu, (Activity) this.item, (com.applovin.impl.sdk.k_2) this.holder, view);
+                return;
+
+        }
+    }
+}

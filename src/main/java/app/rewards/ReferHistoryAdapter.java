@@ -1,0 +1,104 @@
+package app.rewards;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.selrifen.nihands.R;
+import in.selrifen.nihands.callback.ReferList;
+import in.selrifen.nihands.ui.activity.ReferHistoryActivity;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Objects;
+
+import app.api.ApiConfig;
+
+/**
+ * Lists referred users with avatar, name and date. inflater, items and activity are not set by any
+ * constructor, so they must be assigned before the adapter is attached, or the first count or bind
+ * throws.
+ */
+public final class ReferHistoryAdapter extends RecyclerView.Adapter {
+
+    public LayoutInflater inflater;
+    public ArrayList items;
+    public ReferHistoryActivity activity;
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ReferHistoryHolder holderV = (ReferHistoryHolder) viewHolder;
+        // A null image skips loading, and the avatar view is left as it is.
+        String newline = ((ReferList.Item) items.get(i)).getImage();
+
+        // Avatars are either absolute URLs or paths relative to the server's user folder
+        if (newline != null) {
+            // "http" also matches "https" URLs. Anything else is a file name under the server's
+            // user folder.
+            if (newline.startsWith("http")) {
+                Glide.with(activity).load(newline).into(holderV.avatar);
+            } else {
+                Glide.with(activity).load(ApiConfig.baseUrl + "user/" + newline).into(holderV.avatar);
+            }
+        }
+
+        holderV.name.setText(((ReferList.Item) items.get(i)).getName());
+        // The date stays blank when it is null, empty, whitespace-only or unparsable.
+        String strng = "";
+        String dtStart = ((ReferList.Item) items.get(i)).getDate();
+        if (dtStart != null && !dtStart.trim().equals("")) {
+            // "yyyy-MM-dd HH:mm:ss" is rewritten as "MMMM dd, yyyy HH:mm": seconds are dropped and
+            // the month is spelled out in the device's default locale.
+            DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            DateFormat outputFormat = new SimpleDateFormat("MMMM dd, yyyy HH:mm");
+            try {
+                Date parsed = inputFormat.parse(dtStart);
+                Objects.requireNonNull(parsed);
+                strng = outputFormat.format(parsed);
+            } catch (ParseException ignored) {
+            }
+        }
+        holderV.date.setText(strng);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Child views are looked up once here and cached on the holder.
+        View inflate = this.inflater.inflate(R.layout.invite_list_item, viewGroup, false);
+        ReferHistoryHolder holder = new ReferHistoryHolder(inflate);
+        holder.name = (TextView) inflate.findViewById(R.id.tv_title);
+        holder.date = (TextView) inflate.findViewById(R.id.tv_desc);
+        holder.avatar = (CircleImageView) inflate.findViewById(R.id.list_thumb);
+        return holder;
+    }
+
+    public final class ReferHistoryHolder extends RecyclerView.ViewHolder {
+        public TextView name;
+        public TextView date;
+        public CircleImageView avatar;
+
+        public ReferHistoryHolder(View view) {
+            super(view);
+        }
+    }
+}

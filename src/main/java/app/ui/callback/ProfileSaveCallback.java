@@ -1,0 +1,76 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.callback.ApiPayload;
+import in.selrifen.nihands.ui.activity.ProfileActivity;
+
+import v5.c_2;
+import v5.e_2;
+import v5.z_2;
+
+public final class ProfileSaveCallback implements e_2, U1.b_2 {
+   public final Object email;
+   public final Object phone;
+   public final Object activity;
+
+   public ProfileSaveCallback(I1.b_2 contextFactory, m4.a_2 storeProvider, A4.a_2 configProvider) {
+      this.email = contextFactory;
+      this.phone = storeProvider;
+      this.activity = configProvider;
+   }
+
+   @Override
+   public Object get() {
+      Context context = (Context)((I1.b_2)this.email).b;
+      Z1.d_2 store = (Z1.d_2)((m4.a_2)this.phone).get();
+      Y1.e_2 config = (Y1.e_2)((A4.a_2)this.activity).get();
+      return new Y1.d_2(context, store, config);
+   }
+
+   @Override
+   public void onFailure(c_2 call, Throwable error) {
+      ProfileActivity.hideLoading((ProfileActivity)this.activity);
+   }
+
+   @Override
+   public void onResponse(c_2 call, z_2 response) {
+      ProfileActivity activity = (ProfileActivity)this.activity;
+      ProfileActivity.hideLoading(activity);
+
+      boolean successful;
+      try {
+         successful = response.a.k();
+      } catch (Exception e) {
+         return;
+      }
+
+      Object body = response.b;
+      try {
+         if (successful && ((ApiPayload)body).getStatusCode() == 201) {
+            App.preferences.put("email", (String)this.email);
+            App.preferences.put("phone", (String)this.phone);
+            if (!((ApiPayload)body).getProfile().equals("") && activity.pendingProfile) {
+               App.preferences.put("PROFILE", ((ApiPayload)body).getProfile());
+               activity.pendingProfile = false;
+               activity.refresh();
+            }
+
+            activity.showMessage(((ApiPayload)body).getMessage(), true);
+            return;
+         }
+
+         activity.showMessage(((ApiPayload)body).getMessage(), false);
+      } catch (Exception e) {
+         // errors while handling the response are ignored
+      }
+
+   }
+
+   public ProfileSaveCallback(ProfileActivity activity, String email, String phone) {
+      this.activity = activity;
+      this.email = email;
+      this.phone = phone;
+   }
+}

@@ -1,0 +1,12 @@
+package com.alvarel.caterpillar.analytics
+
+import com.google.gson.annotations.SerializedName
+
+/** Request body that appends a batch of events to a job. */
+data class AppendBatchRequest(
+    @SerializedName("job_id") val jobId: String,
+    @SerializedName("events") val payload: List<HoneycombSignal>,
+    @SerializedName("device") val device: DeviceLog?,
+    @SerializedName("geo") val geoLog: GeoLog?,
+    @SerializedName("app") val appInfo: AppInfo?,
+)

@@ -1,0 +1,9 @@
+package com.alvarel.caterpillar.analytics
+
+import com.google.gson.annotations.SerializedName
+
+/** Request body whose payload is already a string. */
+data class AppendBatchRequestV0(
+    @SerializedName("job_id") val jobId: String,
+    @SerializedName("payload") val payload: String,
+)

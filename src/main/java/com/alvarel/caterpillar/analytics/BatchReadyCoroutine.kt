@@ -1,0 +1,20 @@
+package com.alvarel.caterpillar.analytics
+
+import com.alvarel.caterpillar.analytics.implementation.room.EventDatabaseWrap
+
+internal class BatchReadyCoroutine(
+    private val wrapper: EventDatabaseWrap,
+    private val batchId: String,
+    private val events: List<HoneycombSignal>
+) {
+    /**
+     * Writes the whole event list as one batch under batchId through the wrapper's batchWriter.
+     */
+    suspend operator fun invoke() {
+        wrapper.batchWriter.write(
+            BatchedEventDatabaseWrapper(
+                wrapper.database, wrapper.serializer, batchId, events
+            )
+        )
+    }
+}

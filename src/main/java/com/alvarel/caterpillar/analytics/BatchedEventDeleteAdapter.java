@@ -1,0 +1,24 @@
+package com.alvarel.caterpillar.analytics;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import com.alvarel.caterpillar.analytics.implementation.room.BatchedEventDatabase;
+
+public final class BatchedEventDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    @Override
+    public final void bind(y0.f_2 statement, Object item) {
+        BatchedEventRecord entity = (BatchedEventRecord) item;
+        statement.W(1, entity.getId());
+    }
+
+    @Override
+    public final String createQuery() {
+        // Matches on id alone. Other fields of the passed record are ignored, so a stale copy
+        // still deletes the row.
+        return "DELETE FROM `batched_events` WHERE `id` = ?";
+    }
+
+    public BatchedEventDeleteAdapter(BatchedEventDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,49 @@
+package com.alvarel.caterpillar.analytics
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+internal class WorkerManager(jobScope: CoroutineScope, workerCount: Int, results: Channel<JobResult>?) {
+    private val scope = jobScope
+    /**
+     * Capacity equals workerCount, so at most that many helpers are ever pooled.
+     */
+    private val workers: Channel<ConfigSourceHelper> = Channel(workerCount)
+    /**
+     * Unbounded, so submitTask never suspends.
+     */
+    private val tasks: Channel<ConfigSource> = Channel(Channel.UNLIMITED)
+    private val activeJobs: MutableList<Job> = ArrayList()
+
+    init {
+        scope.launch {
+            // Pre-fill the worker pool
+            repeat(workerCount) {
+                scope.launch { workers.send(ConfigSourceHelper()) }
+            }
+
+            // Dispatch loop
+            while (true) {
+                val task: ConfigSource = tasks.receive()
+                // Waits for a free helper, so at most workerCount fetches run at once.
+                val worker: ConfigSourceHelper = workers.receive()
+                // Run the task in a child coroutine of this loop
+                val job = launch {
+                    val result = worker.fetch(task)
+                    // Launched separately so a slow results send doesn't delay returning the
+                    // helper.
+                    scope.launch { results?.send(result) }
+                    // Return to the pool
+                    scope.launch { workers.send(worker) }
+                }
+                activeJobs.add(job)
+            }
+        }
+    }
+
+    suspend fun submitTask(task: ConfigSource) {
+        tasks.send(task)
+    }
+}

@@ -1,0 +1,16 @@
+package coroutines.flow
+
+import kotlin.jvm.internal.Ref
+
+class A_2<T>(@JvmField val a: Ref.ObjectRef<Any?>) : f_2<T> {
+
+    override suspend fun emit(value: T) {
+        // Only the first value is stored; once the ref holds anything but R4.s_2.a, emitting
+        // throws.
+        if (a.element !== R4.s_2.a) {
+            throw IllegalArgumentException("Flow has more than one element")
+        }
+
+        a.element = value
+    }
+}

@@ -1,0 +1,310 @@
+package coroutines.flow
+
+import N4.E0_2
+
+import android.graphics.Path
+import android.os.Handler
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+
+import `in`.selrifen.nihands.App
+import `in`.selrifen.nihands.callback.ApiPayload
+import `in`.selrifen.nihands.callback.ReferHistoryResponse
+import `in`.selrifen.nihands.callback.WithdrawHistoryResponse
+import `in`.selrifen.nihands.ui.activity.ClaimBonus
+import `in`.selrifen.nihands.ui.activity.CompleteOfferActivity
+import `in`.selrifen.nihands.ui.activity.HotOfferActivity
+import `in`.selrifen.nihands.ui.activity.PlayTimeActivity
+import `in`.selrifen.nihands.ui.activity.ReferHistoryActivity
+import `in`.selrifen.nihands.ui.activity.ScratchActivity
+import `in`.selrifen.nihands.ui.activity.WithdrawActivity
+
+import common.TaskRunnable
+import listeners.AdDialogListener
+import utils.AlertHelper
+import utils.ScratchConfig
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+// The kind selects which screen or role this instance serves; target holds the matching object.
+class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDialogListener {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * The second argument is not kept; this always acts as kind 0, so collect delegates to flow.
+     */
+    constructor(flow: H_2<Any?>?, e: E0_2?) {
+        kind = 0
+        target = flow
+    }
+
+    /**
+     * Every kind except 9 starts with an empty list as target; kind 9 starts with null.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        var `object`: Any?
+        `object` = if (kind != 9) {
+            ArrayList<Any?>()
+        } else {
+            null
+        }
+        target = `object`
+    }
+
+    /**
+     * Target must be a PlayTimeActivity. A loaded ad is shown at once; otherwise loading starts
+     * and TaskRunnable with code 16 runs 5000 ms later.
+     */
+    override fun onWatchAd() {
+        val adManager = App.adManager
+        val isAdLoaded = adManager.isAdLoaded
+        val playTimeActivity = target as PlayTimeActivity
+        if (isAdLoaded) {
+            adManager.showAd(playTimeActivity)
+            return
+        }
+        // Checked first so a dialog already on screen is not shown again.
+        if (!playTimeActivity.loadingDialog.isShowing()) {
+            playTimeActivity.loadingDialog.show()
+        }
+        App.adManager.loadAd()
+        // The no-argument Handler binds to the calling thread's Looper, so this must run on a
+        // thread that has one.
+        Handler().postDelayed(TaskRunnable(playTimeActivity, 16), 5000L)
+    }
+
+    /**
+     * Unlike K_2, there is no capacity shortcut: every request is wrapped by P_2.f.
+     */
+    override fun b(context: CoroutineContext, capacity: Int, overflow: P4.a_2): e_2<Any?> {
+        return P_2.f(this, context, capacity, overflow)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: f_2<Any?>) {
+        // Kind 0 forwards to the wrapped H_2; any other kind needs target to be a j_2.
+        when (kind) {
+            0 -> (target as H_2<Any?>).collect(collector)
+            else -> {
+                val block = R4.o_2(target as j_2<*>, collector, null)
+                // Run the collecting block in its own scope, starting it undispatched.
+                suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
+                    val coroutine = R4.n_2<Any?>(uCont, uCont.context)
+                    A4.a_2.y(coroutine, coroutine, block)
+                }
+            }
+        }
+    }
+
+    fun drawPaths(path: Path) {
+        val paths = target as ArrayList<*>
+        // Walks the list from the last entry to the first, skipping null entries and entries whose
+        // a is set.
+        for (u in paths.size - 1 downTo 0) {
+            val t = paths[u] as b1.t_2?
+            if (t != null && !t.a) {
+                // The values are divided by 100, 100 and 360, so 50, 25 and 180 become 0.5, 0.25
+                // and 0.5.
+                l1.h_2.a(
+                    path,
+                    t.d.l().toFloat() / 100.0f,
+                    t.e.l().toFloat() / 100.0f,
+                    t.f.l().toFloat() / 360.0f
+                )
+            }
+        }
+    }
+
+    override fun onClose() {
+        val playTimeActivity = target as PlayTimeActivity
+        AlertHelper.showAlert(playTimeActivity, "warning", playTimeActivity.getString(2131886379))
+    }
+
+    override fun onFailure(call: v5.c_2<Any?>, t: Throwable) {
+        // Each kind casts target to its own screen type; any kind not listed falls to the withdraw
+        // branch.
+        when (kind) {
+            2 -> {
+                val claimBonus = target as ClaimBonus
+                if (claimBonus.progressDialog!!.isShowing()) {
+                    claimBonus.progressDialog!!.dismiss()
+                }
+                // A null message shows as "null" because it is concatenated onto an empty string;
+                // duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(claimBonus.context, "" + t.message, 0).show()
+                return
+            }
+            5 -> {
+                val layoutReferHistoryBinding = (target as ReferHistoryActivity).binding
+                (layoutReferHistoryBinding.loadingView as LinearLayout?)!!.setVisibility(8)
+                return
+            }
+            3 -> {
+                val completeOfferActivity = target as CompleteOfferActivity
+                if (completeOfferActivity.progressDialog!!.isShowing()) {
+                    completeOfferActivity.progressDialog!!.dismiss()
+                }
+                Toast.makeText(completeOfferActivity.context, "Upload failed", 0).show()
+                return
+            }
+            6 -> {
+                // Scratch failures are only printed, and the screen is left as it was.
+                println("scratch_onfailed___  " + t.localizedMessage)
+                return
+            }
+            else -> {
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the spinner is hidden and
+                // the error panel is shown.
+                val withdrawActivity = target as WithdrawActivity?
+                val layoutWithdrawBinding = withdrawActivity!!.binding
+                layoutWithdrawBinding!!.loadingView.setVisibility(8)
+                (layoutWithdrawBinding.errorView.b as RelativeLayout?)!!.setVisibility(0)
+                return
+            }
+        }
+    }
+
+    override fun onResponse(call: v5.c_2<Any?>, response: v5.z_2<Any?>) {
+        when (kind) {
+            2 -> {
+                val claimBonus = target as ClaimBonus
+                if (claimBonus.progressDialog!!.isShowing()) {
+                    claimBonus.progressDialog!!.dismiss()
+                }
+                // Success needs response.a.k() and status 201; both paths read the payload
+                // message, so response.b must not be null.
+                if (response.a.k() && (response.b as ApiPayload).getStatus() == 201) {
+                    claimBonus.prefs!!.save("wallet", (response.b as ApiPayload).getWallet())
+                    // commit writes synchronously, so the flag is stored before the result is
+                    // shown.
+                    claimBonus.prefs!!.editor.putInt("from_refer", 1).commit()
+                    claimBonus.showResult((response.b as ApiPayload).getMessage())
+                } else {
+                    claimBonus.showResult((response.b as ApiPayload).getMessage())
+                }
+                return
+            }
+            5 -> {
+                val referHistoryActivity = target as ReferHistoryActivity?
+                val layoutReferHistoryBinding = referHistoryActivity!!.binding
+                val loadingView = layoutReferHistoryBinding.loadingView as LinearLayout?
+                val errorview = layoutReferHistoryBinding.contentCard as CardView?
+                loadingView!!.setVisibility(8)
+                // The content card is shown before the status is checked, so it stays visible even
+                // when the error view is shown.
+                errorview!!.setVisibility(0)
+                if (response.a.k()) {
+                    val referTxnModel = response.b as ReferHistoryResponse
+                    // Only status 1 fills the list; any other status or a failed response falls
+                    // through to the error view.
+                    if (referTxnModel.getStatus() == 1) {
+                        loadingView.setVisibility(8)
+                        layoutReferHistoryBinding.totalReferText.setText(referTxnModel.getTotalRefer())
+                        layoutReferHistoryBinding.totalEarningText.setText(referTxnModel.getTotalEarning())
+                        val referHistory = layoutReferHistoryBinding.historyList as RecyclerView?
+                        referHistory!!.setVisibility(0)
+                        val adapter = referHistoryActivity.adapter
+                        val data = referHistoryActivity.history
+                        // Rows are appended to the existing history rather than replacing it.
+                        data!!.addAll(referTxnModel.getHistory())
+                        adapter!!.notifyDataSetChanged()
+                        return
+                    }
+                }
+                val layoutErrorviewBinding = layoutReferHistoryBinding.errorView as M0.t_2?
+                (layoutErrorviewBinding!!.b as RelativeLayout?)!!.setVisibility(0)
+                (layoutErrorviewBinding.c as TextView?)!!.setText(referHistoryActivity.getString(2131886378))
+                return
+            }
+            3 -> {
+                val completeOfferActivity = target as CompleteOfferActivity
+                if (completeOfferActivity.progressDialog!!.isShowing()) {
+                    completeOfferActivity.progressDialog!!.dismiss()
+                }
+                // Unlike kind 2, a null body is allowed here and is shown as "Server error" with
+                // the flag set to true.
+                if (response.a.k() && response.b != null && (response.b as ApiPayload).getStatus() == 201) {
+                    completeOfferActivity.offerDialog!!.dismiss()
+                    HotOfferActivity.shouldRefresh = true
+                    completeOfferActivity.showMessage((response.b as ApiPayload).getMessage(), false)
+                } else {
+                    completeOfferActivity.showMessage(
+                        if (response.b != null) (response.b as ApiPayload).getMessage() else "Server error",
+                        true
+                    )
+                }
+                return
+            }
+            6 -> {
+                val scratchActivity = target as ScratchActivity?
+                if (response.a.k() && (response.b as ApiPayload).getStatus() == 201) {
+                    val actualAmount = (response.b as ApiPayload).getAmount()
+                    val alreadyGot = (response.b as ApiPayload).getAlreadyGot()
+                    val todayScratch = (response.b as ApiPayload).getTodayScratch()
+                    scratchActivity!!.todayScratch = todayScratch
+                    // The range is either "min,max" or a single max: "10,50" gives 10 and 50, and
+                    // "50" gives 0 and 50.
+                    if ((response.b as ApiPayload).getRange().contains(",")) {
+                        ScratchConfig.minValue = (response.b as ApiPayload).getRange()
+                            .substring(0, (response.b as ApiPayload).getRange().indexOf(",")).toInt()
+                        // Max is what remains after deleting the min text and its comma, so
+                        // "10,50" minus "10," leaves "50". Text that is not a number makes toInt
+                        // throw.
+                        ScratchConfig.maxValue = (response.b as ApiPayload).getRange()
+                            .replace(ScratchConfig.minValue.toString() + ",", "").toInt()
+                    } else {
+                        ScratchConfig.minValue = 0
+                        ScratchConfig.maxValue = (response.b as ApiPayload).getRange().toInt()
+                    }
+                    // When nothing has been claimed yet, the full amount is shown and
+                    // remainingAmount keeps its old value.
+                    if (alreadyGot == 0) {
+                        scratchActivity.amountText!!.setText(actualAmount.toString())
+                        return
+                    }
+                    // For example, an amount of 100 with 30 already claimed shows 70 and stores 70
+                    // in remainingAmount.
+                    val newValue = actualAmount - alreadyGot
+                    ScratchActivity.remainingAmount = newValue
+                    scratchActivity.amountText!!.setText(newValue.toString())
+                    return
+                }
+                // A failed response or any other status leaves the scratch screen unchanged.
+                return
+            }
+            else -> {
+                val withdrawActivity = target as WithdrawActivity?
+                if (response.a.k() && (response.b as WithdrawHistoryResponse).getData() != null) {
+                    val adapter = withdrawActivity!!.adapter
+                    val data = withdrawActivity.history
+                    data!!.addAll((response.b as WithdrawHistoryResponse).getData())
+                    adapter!!.notifyDataSetChanged()
+                    val vpModel = withdrawActivity.binding
+                    vpModel!!.loadingView.setVisibility(8)
+                    vpModel.contentView.setVisibility(0)
+                } else {
+                    val vpModel = withdrawActivity!!.binding
+                    vpModel!!.loadingView.setVisibility(8)
+                    (vpModel.errorView.b as RelativeLayout?)!!.setVisibility(0)
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package coroutines.flow
+
+class D_2<T>(
+    @JvmField val a: f_2<T>,
+    @JvmField val b: suspend (T) -> Unit
+) : f_2<T> {
+
+    override suspend fun emit(value: T) {
+        // b runs before forwarding, so a gets each value only after b returns; if b throws, a
+        // never sees it.
+        b.invoke(value)
+        a.emit(value)
+    }
+}

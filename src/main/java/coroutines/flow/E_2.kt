@@ -1,0 +1,57 @@
+package coroutines.flow
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class E_2 : e_2<Any?> {
+    @JvmField
+    val a: Any
+
+    @JvmField
+    val b: Any
+
+    @JvmField
+    val c: Any
+
+    /**
+     * Each mask adds one entry to a and one to b, in mask order; c keeps the original list.
+     */
+    constructor(masks: List<*>) {
+        c = masks
+        a = ArrayList<Any?>(masks.size)
+        b = ArrayList<Any?>(masks.size)
+        for (i in 0 until masks.size) {
+            val shape = (masks[i] as g1.h_2).b
+            (a as ArrayList<Any?>).add(c1.k_2(shape.b as List<*>))
+            val opacity = (masks[i] as g1.h_2).c
+            (b as ArrayList<Any?>).add(opacity.a())
+        }
+    }
+
+    /**
+     * Here a and b are the two source flows, and c is the pair transform that collect combines
+     * them with.
+     */
+    constructor(
+        flow1: e_2<*>,
+        flow2: V<*>,
+        transform: suspend (Any?, Any?) -> Any?
+    ) {
+        a = flow1
+        b = flow2
+        c = transform
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: f_2<Any?>) {
+        // Valid only for instances built by the flow constructor; the fields set by the mask
+        // constructor do not pass these casts.
+        val flows = arrayOf<e_2<*>>(a as e_2<*>, b as V<*>)
+        val transform = F_2(c as suspend (Any?, Any?) -> Any?)
+        val block = R4.l_2(flows, G_2.e, transform, collector, null)
+        // Run the combining block in its own scope, starting it undispatched.
+        suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
+            val coroutine = R4.n_2<Any?>(uCont, uCont.context)
+            A4.a_2.y(coroutine, coroutine, block)
+        }
+    }
+}

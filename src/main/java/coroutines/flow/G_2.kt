@@ -1,0 +1,14 @@
+package coroutines.flow
+
+/**
+ * Always returns null; E_2 passes the shared instance e.
+ */
+class G_2 : () -> Any? {
+
+    override fun invoke(): Any? = null
+
+    companion object {
+        @JvmField
+        val e = G_2()
+    }
+}

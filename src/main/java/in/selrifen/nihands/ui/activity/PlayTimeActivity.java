@@ -1,0 +1,320 @@
+package in.selrifen.nihands.ui.activity;
+
+import bindings.SpinBinding;
+
+import utils.AdTimer;
+
+import app.callbacks.OnLanguageSelectListener;
+
+import app.rewards.ClickDispatcher;
+import app.rewards.PrimaryClickListener;
+
+import app.ui.callback.CustomWebViewClient;
+import app.ui.callback.LoggingWebChromeClient;
+
+import app.work.constraints.WindowInsetsHelper;
+
+import databinding.DialogBinding;
+
+import views.ViewFinder;
+
+import l4.f_2;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.Window;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.callback.ApiPayload;
+import in.selrifen.nihands.callback.wheel.WheelTheme;
+
+import java.util.Objects;
+
+import network.ServiceLocator;
+import network.ApiService;
+
+import utils.Utils;
+import utils.AppSettings;
+
+import v5.c_2;
+import v5.e_2;
+import v5.z_2;
+
+/**
+ * Shows the "url" extra in a WebView with an ad countdown, and reports play time for the "id"
+ * extra through requestPlayTime, showing the server's message in a reusable result dialog.
+ */
+public class PlayTimeActivity extends AppCompatActivity {
+    public SpinBinding binding;
+    public f_2 loadingDialog;
+    public AlertDialog dialog;
+    public AdTimer adTimer;
+    public String type, id;
+
+    public static final int DEFAULT_VALUE = 0;
+    public int time;
+    public boolean isLoaded;
+    public DialogBinding dialogBinding;
+    /**
+     * While the countdown is running, back stops it for good (running false, paused true),
+     * destroys the WebView, lets the default back handling run, then shows an ad. Otherwise back
+     * behaves normally.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (adTimer != null && adTimer.running) {
+            CountDownTimer timer = adTimer.timer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            adTimer.running = false;
+            adTimer.paused = true;
+            ((WebView) binding.webView).destroy();
+            super.onBackPressed();
+            App.adHandler.show(this);
+        } else {
+            super.onBackPressed();
+        }
+    }
+    /**
+     * Cancelling the countdown here keeps ticks from firing after the activity is gone.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (adTimer != null) {
+            CountDownTimer timer = adTimer.timer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            adTimer.running = false;
+            adTimer.paused = true;
+        }
+        ((WebView) binding.webView).destroy();
+    }
+
+    /**
+     * Only a running timer is paused, so time spent off-screen is not counted.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (adTimer != null && adTimer.running) {
+            adTimer.pause();
+        }
+        ((WebView) binding.webView).onPause();
+    }
+
+    /**
+     * Resumes only a timer that was paused, so an unstarted timer is not started here.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adTimer != null && adTimer.paused) {
+            adTimer.resume();
+        }
+        ((WebView) binding.webView).onResume();
+    }
+
+    /**
+     * Shows the loading dialog unless it is already up. The id extra must be numeric, or parseInt
+     * throws before any request is sent.
+     */
+    public final void requestPlayTime(int time) {
+        if (!loadingDialog.c()) {
+            loadingDialog.f();
+        }
+        ServiceLocator.getClient(this).b(ApiService.class).Api(Utils.buildRequest("", "", "", "", "", time, Integer.parseInt(id), App.preferences.getUserId(), 1)).k(new e_2<ApiPayload>() {
+
+            @Override
+            public final void onResponse(c_2<ApiPayload> apiCall, z_2<ApiPayload> apiResponse) {
+                int defaultValue = DEFAULT_VALUE;
+                hideLoading();
+
+                // Success needs both a successful HTTP response and a body code of 201. The wallet
+                // preference is updated only in that case.
+                if (apiResponse.a.k() && apiResponse.b.getCode() == 201) {
+                    App.preferences.put("wallet", apiResponse.b.getWallet());
+
+                    if (type.equals("web")) {
+                        int videoCategory = WeburlActivity.DEFAULT_FLAG;
+                    } else if (type.equals("video")) {
+                        WheelTheme theme = AppSettings.wheelTheme;
+                    }
+
+                    showResultDialog(PlayTimeActivity.this, apiResponse.b.getMessage(), true);
+
+                } else {
+                    // Any other response still shows the server's message, but styled as a
+                    // failure.
+                    showResultDialog(PlayTimeActivity.this, apiResponse.b.getMessage(), false);
+                }
+            }
+
+            // On a network failure only the loading dialog is hidden, and no result dialog is
+            // shown.
+            @Override
+            public final void onFailure(c_2<ApiPayload> apiCall, Throwable t) {
+                int defaultValue = DEFAULT_VALUE;
+                hideLoading();
+            }
+        });
+    }
+
+    /**
+     * Safe to call when the dialog is not showing.
+     */
+    public final void hideLoading() {
+        if (loadingDialog.c()) {
+            loadingDialog.b();
+        }
+
+    }
+
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        supportRequestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+
+        // Bind the layout views, failing on the first one that is missing
+        View view = getLayoutInflater().inflate(2131492906, null, false);
+        // i holds the ID being looked up, so the exception below can name the view that was
+        // missing.
+        int i = 2131296257;
+        RelativeLayout layout = (RelativeLayout) ViewFinder.findById(2131296257, view);
+        if (layout != null) {
+            i = 2131297077;
+            RelativeLayout layout1 = (RelativeLayout) ViewFinder.findById(2131297077, view);
+            if (layout1 != null) {
+                i = 2131297106;
+                TextView textView = (TextView) ViewFinder.findById(2131297106, view);
+                if (textView != null) {
+                    i = 2131297206;
+                    if ((ProgressBar) ViewFinder.findById(2131297206, view) != null) {
+                        i = 2131297221;
+                        WebView playWebView = (WebView) ViewFinder.findById(2131297221, view);
+                        if (playWebView != null) {
+                            RelativeLayout rootLayout = (RelativeLayout) view;
+                            this.binding = new SpinBinding(rootLayout, layout, layout1, textView, playWebView);
+                            setContentView(rootLayout);
+
+                            WindowInsetsHelper.apply(this, (RelativeLayout) binding.root);
+
+                            // Non-cancellable and shown at once while the page and ad load.
+                            // requestPlayTime will not show it a second time while it is still up.
+                            this.loadingDialog = f_2.a(this);
+                            this.loadingDialog.e(f_2.b_2.SPIN_INDETERMINATE);
+                            this.loadingDialog.d(getString(2131886417));
+                            this.loadingDialog.a.setCancelable(false);
+                            this.loadingDialog.a.setOnCancelListener(null);
+                            this.loadingDialog.f = 2;
+                            this.loadingDialog.b = 0.8f;
+                            this.loadingDialog.f();
+
+
+                            this.dialogBinding = DialogBinding.inflate(getLayoutInflater());
+
+                            // Built once and reused for every result. Touching outside it does not
+                            // dismiss it.
+                            dialog = new AlertDialog.Builder(this)
+                                    .setView((CardView) dialogBinding.card)
+                                    .create();
+                            Window window = dialog.getWindow();
+                            Objects.requireNonNull(window);
+                            window.setBackgroundDrawableResource(android.R.color.transparent);
+                            dialog.getWindow().getAttributes().windowAnimations = 2131951913;
+                            dialog.setCanceledOnTouchOutside(false);
+
+                            ((AppCompatButton) dialogBinding.button).setOnClickListener(new ClickDispatcher(this, 5));
+
+
+                            // The listener is set before load() is called.
+                            App.adHandler.listener = new OnLanguageSelectListener(this, 4);
+                            App.adHandler.load();
+                            String url = getIntent().getStringExtra("url");
+                            type = getIntent().getStringExtra("type");
+                            // The time extra must be a numeric string. A missing or non-numeric
+                            // value throws, and the activity fails to start.
+                            time = Integer.parseInt(getIntent().getStringExtra("time"));
+                            id = getIntent().getStringExtra("id");
+
+                            // Same ID as playWebView, so this is the WebView already held in the
+                            // binding.
+                            WebView webView = findViewById(2131297221);
+                            WebSettings webSettings = webView.getSettings();
+                            webSettings.setJavaScriptEnabled(true); // Enable JavaScript
+                            webSettings.setDomStorageEnabled(true); // Enable DOM Storage
+                            webSettings.setLoadsImagesAutomatically(true);
+                            webSettings.setGeolocationEnabled(true);
+                            // File and content URLs are blocked, while JavaScript and DOM storage
+                            // stay enabled.
+                            webSettings.setAllowFileAccess(false);
+                            webSettings.setAllowContentAccess(false);
+                            webSettings.setDatabaseEnabled(true);
+                            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+                            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+
+                            // Set user agent (e.g., make it behave like Chrome mobile)
+                            String userAgent = webSettings.getUserAgentString();
+                            // Appended to the default agent rather than replacing it, so the
+                            // original tokens are kept.
+                            userAgent = userAgent + " Chrome/100.0 Mobile";
+                            webSettings.setUserAgentString(userAgent);
+
+                            CookieManager cookieManager = CookieManager.getInstance();
+                            cookieManager.setAcceptCookie(true);
+                            // Third-party cookies are allowed per WebView, so this call must name
+                            // this WebView.
+                            cookieManager.setAcceptThirdPartyCookies(webView, true);
+
+                            webView.setWebChromeClient(new LoggingWebChromeClient());
+                            webView.setWebViewClient(new CustomWebViewClient(this, webView));
+                            webView.loadUrl(url);
+
+                            // Only these two types show the type layout. Any other value leaves it
+                            // as the layout defines it.
+                            if ("video".equals(type) || "web".equals(type)) {
+                                ((RelativeLayout) binding.typeLayout).setVisibility(View.VISIBLE);
+                            }
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup failed, and i then holds that view's ID.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Sets the title text and colour to the success or failure resources. The button's listener is
+     * replaced on each call, so a tap runs PrimaryClickListener rather than the ClickDispatcher
+     * set in onCreate.
+     */
+    public static void showResultDialog(PlayTimeActivity activity, String message, boolean success) {
+        activity.dialog.show();
+        ((TextView) activity.dialogBinding.messageText).setText(message);
+        ((TextView) activity.dialogBinding.titleText).setText(success ? 2131886187 : 2131886400);
+        ((TextView) activity.dialogBinding.titleText)
+                .setTextColor(activity.getResources().getColor(success ? 2131034285 : 2131034930));
+        ((AppCompatButton) activity.dialogBinding.button).setOnClickListener(new PrimaryClickListener(activity, 7));
+    }
+
+}

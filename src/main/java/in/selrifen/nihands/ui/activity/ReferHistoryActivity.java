@@ -1,0 +1,96 @@
+package in.selrifen.nihands.ui.activity;
+
+import app.rewards.ReferHistoryAdapter;
+import app.rewards.SecondaryClickListener;
+
+import app.work.constraints.BannerAds;
+
+import work.scheduling.ToolbarBinding;
+
+import coroutines.flow.ActivityCallbacks;
+
+import network.ApiService;
+import network.ServiceLocator;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
+
+import java.util.ArrayList;
+
+import views.ViewFinder;
+
+import binding.ReferHistoryBinding;
+
+public class ReferHistoryActivity extends AppCompatActivity {
+    public ReferHistoryBinding binding;
+    public ReferHistoryActivity activity;
+    public ArrayList referList;
+    public ReferHistoryAdapter adapter;
+    public static final int INITIAL_FLAG = 0;
+    @Override
+    public void onBackPressed() {
+        App.interstitialAd.show(activity);
+        super.onBackPressed();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492909, null, false);
+        RelativeLayout adContainer = (RelativeLayout) requireView(view, 2131296257);
+        RelativeLayout back = (RelativeLayout) requireView(view, 2131296401);
+        CardView card = (CardView) requireView(view, 2131296502);
+        requireView(view, 2131296697);
+        ToolbarBinding toolbar = ToolbarBinding.bind(requireView(view, 2131296839));
+        RecyclerView recyclerView = (RecyclerView) requireView(view, 2131296912);
+        LinearLayout listLayout = (LinearLayout) requireView(view, 2131296985);
+        TextView infoText = (TextView) requireView(view, 2131297084);
+        TextView title = (TextView) requireView(view, 2131297087);
+        TextView detailText = (TextView) requireView(view, 2131297093);
+        requireView(view, 2131297113);
+        requireView(view, 2131297158);
+        RelativeLayout root = (RelativeLayout) view;
+        binding = new ReferHistoryBinding(root, adContainer, back, card, toolbar, recyclerView, listLayout,
+                infoText, title, detailText);
+        setContentView(root);
+        activity = this;
+
+        BannerAds.load(this, binding.adContainer);
+
+        binding.title.setText(getString(R.string.refer_history));
+
+        referList = new ArrayList<>();
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new ReferHistoryAdapter();
+        adapter.inflater = LayoutInflater.from(activity);
+        adapter.items = referList;
+        adapter.context = activity;
+
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+
+        ServiceLocator.getClient(activity).create(ApiService.class).getReferList(App.preferences.getString("referid"))
+                .enqueue(new ActivityCallbacks(this, 5));
+
+        binding.back.setOnClickListener(new SecondaryClickListener(ReferHistoryActivity.this,7));
+    }
+
+    // Looks up a view the layout must contain and fails with its resource name when it is absent.
+    private static View requireView(View root, int id) {
+        View child = ViewFinder.findChildViewById(id, root);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+}

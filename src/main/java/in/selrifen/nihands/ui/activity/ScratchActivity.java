@@ -1,0 +1,174 @@
+package in.selrifen.nihands.ui.activity;
+
+import app.callbacks.ForwardingListener;
+
+import app.rewards.ActionClickListener;
+import app.rewards.ClickDispatcher;
+
+import app.work.constraints.BannerAds;
+
+import binding.ScratchBinding;
+
+import coroutines.flow.ActivityCallbacks;
+
+import app.ui.callback.ScratchCountdownTimer;
+
+import util.AppSettings;
+import util.Utils;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.anupkumarpanwar.scratchview.ScratchView;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
+import in.selrifen.nihands.callback.ApiPayload;
+
+import java.util.Random;
+
+import security.DeviceChecks;
+
+import network.ServiceLocator;
+import network.ApiService;
+
+import views.ViewFinder;
+
+import v5.Call;
+import v5.Callback;
+import v5.Response;
+
+public class ScratchActivity extends AppCompatActivity {
+    public ScratchBinding binding;
+    public ScratchActivity activity;
+    public TextView balanceText;
+    public int betAmount;
+    public boolean scratching;
+    public int countdownSeconds = 0;
+    public static final Random random = new Random();
+    public static int chances;
+    public AlertDialog loadingDialog;
+
+    public static void startCountdown(ScratchActivity activity) {
+        ((AppCompatButton) activity.binding.spinBtn).setEnabled(false);
+        ((AppCompatButton) activity.binding.spinBtn).setAlpha(0.7f);
+        activity.scratching = true;
+        new ScratchCountdownTimer(activity, activity.countdownSeconds * 1000L).start();
+    }
+
+    public void requestScratchCard() {
+        loadingDialog.show();
+
+        ServiceLocator.getClient(this).create(ApiService.class)
+                .Api(Utils.buildRequest("3", "", "", "", "", 8, betAmount, App.preferences.getDeviceId(),chances))
+                .enqueue(new Callback<ApiPayload>() {
+
+                    @Override
+                    public void onResponse(Call<ApiPayload> call, Response<ApiPayload> response) {
+                        loadingDialog.dismiss();
+                        if (!response.a.k() || response.b.getCode() != 201) {
+                            Utils.showMessage(activity, "warning", response.b.getMessage());
+                            return;
+                        }
+
+                        ApiPayload body = response.b;
+                        App.preferences.putString("wallet", body.getWallet());
+
+                        Utils.showMessage(activity, "success", body.getMessage());
+
+                        if (chances > 0) {
+                            chances--;
+                            balanceText.setText("" +chances);
+                        }else {
+                            balanceText.setText("" +chances);
+                        }
+
+                        startCountdown(ScratchActivity.this);
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiPayload> call, Throwable t) {
+                        loadingDialog.dismiss();
+                    }
+                });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (scratching) {
+            Utils.showMessage(activity, "warning", getString(R.string.please_wait_until_complete));
+        } else {
+            App.interstitialAd.show(activity);
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492910, null, false);
+        RelativeLayout adContainer = (RelativeLayout) requireView(view, 2131296257);
+        ScratchView scratchView = (ScratchView) requireView(view, 2131296273);
+        RelativeLayout back = (RelativeLayout) requireView(view, 2131296401);
+        TextView infoText = (TextView) requireView(view, 2131296467);
+        requireView(view, 2131296502);
+        requireView(view, 2131296697);
+        requireView(view, 2131296726);
+        LinearLayout cardLayout = (LinearLayout) requireView(view, 2131296732);
+        AppCompatButton spinBtn = (AppCompatButton) requireView(view, R.id.spin_btn);
+        TextView wallet = (TextView) requireView(view, R.id.wallet);
+        TextView title = (TextView) requireView(view, 2131297087);
+        requireView(view, 2131297159);
+        requireView(view, 2131297166);
+        RelativeLayout root = (RelativeLayout) view;
+        binding = new ScratchBinding(root, adContainer, scratchView, back, infoText, cardLayout, spinBtn, wallet, title);
+        setContentView(root);
+        activity = this;
+
+        binding.title.setText(AppSettings.gameTitle.isEmpty() ? getString(R.string.scratch_card) : AppSettings.gameTitle);
+
+        BannerAds.load(activity, binding.adContainer);
+
+        loadingDialog = Utils.createLoadingDialog(activity);
+
+        App.rewardedAd.load();
+        App.rewardedAd.listener = new ForwardingListener(this, 3);
+
+        balanceText = binding.wallet;
+
+        ServiceLocator.getClient(this).create(ApiService.class)
+                .Api(Utils.buildRequest("3", "", "", "", "", 4, 3, App.preferences.getDeviceId(),chances))
+                .enqueue(new ActivityCallbacks(this, 6));
+
+        if (DeviceChecks.isUnsafe()) {
+            Utils.showSecurityAlert(activity);
+        }
+
+        ((ScratchView) binding.scratchView).setRevealListener(new ScratchView.IRevealListener() {
+            @Override
+            public void onRevealed(ScratchView scratchView) {}
+
+            @Override
+            public void onRevealPercentChangedListener(ScratchView scratchView, float revealPercent) {}
+        });
+
+        ((AppCompatButton) binding.spinBtn).setOnClickListener(new ClickDispatcher(ScratchActivity.this,7));
+        ((RelativeLayout) binding.back).setOnClickListener(new ActionClickListener(ScratchActivity.this,10));
+    }
+
+    // Looks up a view the layout must contain and fails with its resource name when it is absent.
+    private static View requireView(View root, int id) {
+        View child = ViewFinder.findChildViewById(id, root);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+}

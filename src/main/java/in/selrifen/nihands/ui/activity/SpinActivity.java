@@ -1,0 +1,196 @@
+package in.selrifen.nihands.ui.activity;
+
+import layouts.SpinBinding;
+
+import app.callbacks.SpinAdListener;
+
+import app.rewards.ActionClickListener3;
+
+import app.ui.callback.MultiModeCallback;
+import app.ui.callback.SpinWheelListener;
+import app.ui.callback.SpinAndWebCallback;
+import app.ui.callback.SpinCountdownTimer;
+import app.ui.callback.ClickHandler;
+
+import app.work.constraints.BannerAds;
+
+import util.Utils;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
+import in.selrifen.nihands.callback.ConfigResponse.WheelTheme;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import security.DeviceChecks;
+
+import rubikstudio.library.LuckyWheelView;
+
+import views.ViewFinder;
+
+import y5.LuckyItem;
+
+import network.ServiceLocator;
+import network.ApiService;
+
+import util.AppSettings;
+
+public class SpinActivity extends AppCompatActivity {
+
+    public SpinBinding binding;
+    public TextView walletText;
+    public AlertDialog loadingDialog;
+    public final ArrayList<LuckyItem> wheelItems = new ArrayList<>();
+    public int countdownSeconds = 0;
+    public boolean spinning=false;
+    public SpinActivity activity;
+    public int spinAmount;
+    public static int spinsLeft;
+
+    public static void startCountdown(SpinActivity activity) {
+        ((AppCompatButton) activity.binding.spinBtn).setEnabled(false);
+        ((AppCompatButton) activity.binding.spinBtn).setAlpha(0.7f);
+        activity.spinning = true;
+        new SpinCountdownTimer(activity, activity.countdownSeconds * 1000L).start();
+    }
+
+    public void requestSpin() {
+        loadingDialog.show();
+
+        ServiceLocator.getClient(this).create(ApiService.class)
+                .Api(Utils.buildRequest("1", "", "", "", "", 8, spinAmount, App.preferences.getDeviceId(),spinsLeft))
+                .enqueue(new SpinAndWebCallback(this, 0));
+    }
+
+    public void back(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (spinning) {
+            Utils.showMessage(activity, "warning", getString(R.string.please_wait_until_complete));
+        } else {
+            App.interstitialAd.show(activity);
+            super.onBackPressed();
+        }
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492911, null, false);
+        RelativeLayout adContainer = (RelativeLayout) requireView(view, 2131296257);
+        requireView(view, 2131296267);
+        RelativeLayout back = (RelativeLayout) requireView(view, 2131296401);
+        requireView(view, 2131296697);
+        requireView(view, 2131296698);
+        requireView(view, R.id.luckyWheel);
+        requireView(view, 2131296726);
+        AppCompatButton spinBtn = (AppCompatButton) requireView(view, R.id.spin_btn);
+        requireView(view, R.id.wallet);
+        TextView title = (TextView) requireView(view, 2131297087);
+        requireView(view, 2131297159);
+        RelativeLayout root = (RelativeLayout) view;
+        binding = new SpinBinding(root, adContainer, back, spinBtn, title);
+        setContentView(root);
+        activity = this;
+
+        ((TextView) binding.title).setText(AppSettings.gameTitle);
+        ((AppCompatButton) binding.spinBtn).setText(getString(R.string.spinner));
+
+        BannerAds.load(activity, (RelativeLayout) binding.adContainer);
+
+        App.rewardedAd.listener = new SpinAdListener(this, 5);
+        loadingDialog = Utils.createLoadingDialog(activity);
+
+        App.rewardedAd.load();
+
+        walletText = findViewById(R.id.wallet);
+
+        ServiceLocator.getClient(SpinActivity.this).create(ApiService.class)
+                .Api(Utils.buildRequest("1", "", "", "", "", 4, 1, App.preferences.getDeviceId(),spinsLeft))
+                .enqueue(new MultiModeCallback(this, 1));
+
+        if (DeviceChecks.isUnsafe()) {
+            Utils.showSecurityAlert(activity);
+        }
+
+        LuckyWheelView wheel = findViewById(R.id.luckyWheel);
+        View spinButton = findViewById(R.id.spin_btn);
+
+        spinButton.setEnabled(true);
+        spinButton.setAlpha(1f);
+
+        WheelTheme theme = AppSettings.wheelTheme;
+
+        LuckyItem item = new LuckyItem();
+        item.a = theme.getText1();
+        item.b = Color.parseColor(theme.getColor1());
+        wheelItems.add(item);
+
+        item = new LuckyItem();
+        item.a = theme.getText2();
+        item.b = Color.parseColor(theme.getColor2());
+        wheelItems.add(item);
+
+        item = new LuckyItem();
+        item.a = theme.getText3();
+        item.b = Color.parseColor(theme.getColor3());
+        wheelItems.add(item);
+
+        item = new LuckyItem();
+        item.a = theme.getText4();
+        item.b = Color.parseColor(theme.getColor4());
+        wheelItems.add(item);
+
+        item = new LuckyItem();
+        item.a = theme.getText5();
+        item.b = Color.parseColor(theme.getColor5());
+        wheelItems.add(item);
+
+        item = new LuckyItem();
+        item.a = theme.getText6();
+        item.b = Color.parseColor(theme.getColor6());
+        wheelItems.add(item);
+
+        item = new LuckyItem();
+        item.a = theme.getText7();
+        item.b = Color.parseColor(theme.getColor7());
+        wheelItems.add(item);
+
+        item = new LuckyItem();
+        item.a = theme.getText8();
+        item.b = Color.parseColor(theme.getColor8());
+        wheelItems.add(item);
+
+        wheel.setData(wheelItems);
+        wheel.setRound(new Random().nextInt(10) + 15);
+        spinButton.setOnClickListener(new ActionClickListener3(2,this,wheel));
+
+        wheel.setLuckyRoundItemSelectedListener(new SpinWheelListener(this,theme));
+        ((RelativeLayout) binding.back).setOnClickListener(new ClickHandler(activity,3));
+    }
+
+    // Looks up a view the layout must contain and fails with its resource name when it is absent.
+    private static View requireView(View root, int id) {
+        View child = ViewFinder.findChildViewById(id, root);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+}

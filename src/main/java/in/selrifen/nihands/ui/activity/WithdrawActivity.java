@@ -1,0 +1,330 @@
+package in.selrifen.nihands.ui.activity;
+
+import app.rewards.ActionClickListener;
+import app.rewards.ClickDispatcher;
+import app.rewards.SecondaryClickListener;
+import app.rewards.WithdrawAdapter;
+
+import work.scheduling.ToolbarBinding;
+
+import bindings.ScratchBinding;
+import bindings.WithdrawBinding;
+import bindings.StatusDialogBinding;
+
+import coroutines.flow.ActivityCallbacks;
+
+import api.ApiService;
+import api.ApiConfig;
+import api.ServiceLocator;
+
+import app.ui.callback.ClickHandler;
+import listeners.RedeemClickListener;
+
+import helpers.SystemBarsHelper;
+
+import utils.Utils;
+
+import interfaces.OnItemClickListener;
+
+import support.ViewFinder;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
+import in.selrifen.nihands.callback.WithdrawInfo;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Shows redeem options for the "id" extra in a two-column grid. Tapping one opens a shared dialog
+ * filled from that item's fields.
+ */
+public class WithdrawActivity extends AppCompatActivity implements OnItemClickListener {
+
+    public WithdrawBinding binding;
+    public WithdrawActivity activityContext;
+    public ArrayList items;
+    public AlertDialog loadingDialog, messageDialog, progressDialog, statusDialog;
+    public ScratchBinding itemBinding;
+    public StatusDialogBinding statusBinding;
+    public WithdrawAdapter adapter;
+
+    /**
+     * Overwritten by the "id" extra in onCreate, so it becomes null if the extra is absent.
+     */
+    public String redeemId = "";
+
+    /**
+     * Static route to the plain back behaviour through the private helper. Callers holding only
+     * the activity can leave without going through an override.
+     */
+    public static void goBack(WithdrawActivity activity) {
+        activity.callSuperBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Look up the required views; the last id tried names the missing one
+        View root = getLayoutInflater().inflate(2131492914, null, false);
+        int missingId = 2131296257;
+        RelativeLayout firstLayout = (RelativeLayout) ViewFinder.find(2131296257, root);
+        if (firstLayout != null) {
+            missingId = 2131296401;
+            RelativeLayout secondLayout = (RelativeLayout) ViewFinder.find(2131296401, root);
+            if (secondLayout != null) {
+                missingId = 2131296697;
+                if ((RelativeLayout) ViewFinder.find(2131296697, root) != null) {
+                    missingId = 2131296839;
+                    View emptyRoot = ViewFinder.find(2131296839, root);
+                    if (emptyRoot != null) {
+                        ToolbarBinding emptyBinding = ToolbarBinding.bind(emptyRoot);
+                        missingId = 2131296912;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131296912, root);
+                        if (recyclerView != null) {
+                            missingId = 2131296985;
+                            LinearLayout progressLayout = (LinearLayout) ViewFinder.find(2131296985, root);
+                            if (progressLayout != null) {
+                                missingId = 2131297087;
+                                TextView titleText = (TextView) ViewFinder.find(2131297087, root);
+                                if (titleText != null) {
+                                    RelativeLayout rootLayout = (RelativeLayout) root;
+                                    binding = new WithdrawBinding(rootLayout, firstLayout, secondLayout, emptyBinding,
+                                            recyclerView, progressLayout, titleText);
+                                    setContentView(rootLayout);
+
+                                    activityContext = this;
+                                    messageDialog = Utils.createMessageDialog(this);
+                                    progressDialog = Utils.createLoadingDialog(activityContext);
+
+                                    SystemBarsHelper.apply(activityContext, binding.headerLayout);
+
+                                    // The same "id" extra is read again for the redeem request
+                                    // below, so both always match.
+                                    redeemId = getIntent().getStringExtra("id");
+
+                                    App.adHelper.show(activityContext);
+
+                                    // The redeem dialog layout is inflated once and reused for
+                                    // every item click. Its views are checked the same way as the
+                                    // page's, with their own missing-id tracker.
+                                    View itemRoot = getLayoutInflater().inflate(2131493099, null, false);
+                                    int missingItemId = 2131296336;
+                                    if ((RelativeLayout) ViewFinder.find(2131296336, itemRoot) != null) {
+                                        missingItemId = 2131296464;
+                                        ImageView firstImage = (ImageView) ViewFinder.find(2131296464, itemRoot);
+                                        if (firstImage != null) {
+                                            missingItemId = 2131296471;
+                                            TextView firstText = (TextView) ViewFinder.find(2131296471, itemRoot);
+                                            if (firstText != null) {
+                                                missingItemId = 2131296494;
+                                                TextView secondText = (TextView) ViewFinder.find(2131296494, itemRoot);
+                                                if (secondText != null) {
+                                                    missingItemId = 2131296580;
+                                                    EditText inputField = (EditText) ViewFinder.find(2131296580, itemRoot);
+                                                    if (inputField != null) {
+                                                        missingItemId = 2131296658;
+                                                        ImageView secondImage = (ImageView) ViewFinder.find(2131296658, itemRoot);
+                                                        if (secondImage != null) {
+                                                            missingItemId = 2131296695;
+                                                            if ((LinearLayout) ViewFinder.find(2131296695, itemRoot) != null) {
+                                                                missingItemId = 2131296981;
+                                                                AppCompatButton actionButton = (AppCompatButton) ViewFinder.find(2131296981,
+                                                                        itemRoot);
+                                                                if (actionButton != null) {
+                                                                    missingItemId = 2131297078;
+                                                                    TextView thirdText = (TextView) ViewFinder.find(2131297078,
+                                                                            itemRoot);
+                                                                    if (thirdText != null) {
+                                                                        itemBinding = new ScratchBinding((RelativeLayout) itemRoot,
+                                                                                firstImage, firstText, secondText, inputField,
+                                                                                secondImage, actionButton, thirdText);
+
+                                                                        // Despite the name, this dialog holds the redeem
+                                                                        // form. It stays open on outside taps so typed input
+                                                                        // is not lost.
+                                                                        loadingDialog = new AlertDialog.Builder(activityContext).setView(itemBinding.root).create();
+                                                                        Window window = loadingDialog.getWindow();
+                                                                        // getWindow() can return null. requireNonNull makes
+                                                                        // that fail here rather than at the later
+                                                                        // getWindow() call.
+                                                                        Objects.requireNonNull(window);
+                                                                        window.setBackgroundDrawableResource(R.color.cardviewBackground);
+                                                                        loadingDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                                                                        loadingDialog.setCanceledOnTouchOutside(false);
+
+                                                                        statusBinding = StatusDialogBinding.inflate(getLayoutInflater());
+
+                                                                        statusDialog = new AlertDialog.Builder(activityContext).setView((CardView) statusBinding.root).create();
+                                                                        Window window1 = statusDialog.getWindow();
+                                                                        Objects.requireNonNull(window1);
+                                                                        window1.setBackgroundDrawableResource(R.color.cardviewBackground);
+                                                                        statusDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                                                                        statusDialog.setCanceledOnTouchOutside(false);
+
+                                                                        // A missing "title" extra leaves the title empty.
+                                                                        binding.titleText.setText(getIntent().getStringExtra("title"));
+
+                                                                        items = new ArrayList<>();
+                                                                        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+                                                                        // items starts empty. The adapter shares this list,
+                                                                        // so whatever fills it later must notify the
+                                                                        // adapter.
+                                                                        adapter = new WithdrawAdapter(this, items, 0);
+                                                                        adapter.listener = this;
+                                                                        binding.recyclerView.setAdapter(adapter);
+
+                                                                        if (Utils.isNetworkAvailable(this)) {
+
+                                                                            ApiService apiService = ServiceLocator.get(this).create(ApiService.class);
+                                                                            // The response is handled by ActivityCallbacks with
+                                                                            // code 7, using the same id as redeemId.
+                                                                            apiService.getRedeem(getIntent().getStringExtra("id")).enqueue(new ActivityCallbacks(this, 7));
+
+                                                                        } else {
+                                                                            showMessage(getString(R.string.no_internet));
+                                                                        }
+
+                                                                        binding.backLayout.setOnClickListener(new ClickHandler(this, 6));
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // Reached only when every page view was found but a view of
+                                    // the redeem dialog layout was not.
+                                    String resourceName = itemRoot.getResources().getResourceName(missingItemId);
+                                    throw new NullPointerException("Missing required view with ID: "
+                                            .concat(resourceName));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when one of the page's own views is missing, before the dialog layout is
+        // inflated.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        // The dialog is shown first and filled in the same call, so it never displays stale
+        // content to the user.
+        loadingDialog.show();
+
+        ((RequestBuilder) Glide.b(this)
+                .g(this)
+                .h(ApiConfig.baseUrl + ((WithdrawInfo.Item) items.get(position)).getImage())
+                .j(R.drawable.icon_placeholder))
+                .B((ImageView) itemBinding.iconView);
+
+        // Every field is rewritten on each click, because the dialog views are shared across all
+        // items.
+        itemBinding.titleText.setText(((WithdrawInfo.Item) items.get(position)).getTitle());
+        itemBinding.subtitleText.setText(((WithdrawInfo.Item) items.get(position)).getSubtitle());
+        itemBinding.descriptionText.setText(((WithdrawInfo.Item) items.get(position)).getDescription());
+        ((EditText) itemBinding.inputField).setHint(((WithdrawInfo.Item) items.get(position)).getHint());
+
+        ((ImageView) itemBinding.closeButton).setOnClickListener(
+                new ActionClickListener(this, 11)
+        );
+
+        // Input codes map as 0 text, 1 email variation, 2 number. Any other value keeps the input
+        // type left by the previous click.
+        switch (((WithdrawInfo.Item) items.get(position)).getInputType()) {
+            case 0:
+                ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_CLASS_TEXT);
+                break;
+            case 1:
+                ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                break;
+            case 2:
+                ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_CLASS_NUMBER);
+                break;
+            default:
+                break;
+        }
+
+        ((AppCompatButton) itemBinding.redeemButton).setOnClickListener(new RedeemClickListener(this, position));
+
+    }
+
+    public final void showMessage(String message) {
+        messageDialog.show();
+
+        ((TextView) messageDialog.findViewById(R.id.message)).setText(message);
+
+        // The message dialog layout must contain R.id.message and R.id.action. Otherwise
+        // findViewById returns null and these calls throw.
+        Button button = messageDialog.findViewById(R.id.action);
+        button.setText(getString(R.string.okay));
+        button.setOnClickListener(new ClickDispatcher(this, 8));
+    }
+
+    /**
+     * Any type other than "error" is shown as success. A null type throws on equals.
+     */
+    public final void showStatus(String result, String type) {
+        statusDialog.show();
+
+        ((TextView) statusBinding.messageText).setText(result);
+
+        ((AppCompatButton) statusBinding.okButton).setText(getString(R.string.okay1));
+        ((LottieAnimationView) statusBinding.animationView).setImageAssetsFolder("raw/");
+
+        if (type.equals("error")) {
+
+            ((LottieAnimationView) statusBinding.animationView).setAnimation(R.raw.error);
+            ((TextView) statusBinding.statusText).setText(getString(R.string.oops));
+            ((TextView) statusBinding.statusText).setTextColor(getResources().getColor(R.color.red));
+        } else {
+            ((LottieAnimationView) statusBinding.animationView).setAnimation(R.raw.success);
+            ((TextView) statusBinding.statusText).setText(getString(R.string.congratulations));
+            ((TextView) statusBinding.statusText).setTextColor(getResources().getColor(R.color.green));
+        }
+
+        ((LottieAnimationView) statusBinding.animationView).c();
+
+        ((AppCompatButton) statusBinding.okButton).setOnClickListener(new SecondaryClickListener(this, 8));
+
+    }
+
+    /**
+     * Lets the static goBack reach super.onBackPressed, which it cannot call directly.
+     */
+    private void callSuperBackPressed() {
+        super.onBackPressed();
+    }
+
+}

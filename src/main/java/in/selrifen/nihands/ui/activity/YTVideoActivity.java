@@ -1,0 +1,296 @@
+package in.selrifen.nihands.ui.activity;
+
+import app.callbacks.SpinAdListener;
+
+import app.rewards.PrimaryClickListener;
+import app.rewards.SecondaryClickListener;
+
+import bindings.YTVideoBinding;
+import bindings.StatusDialogBinding;
+
+import listeners.VideoTimerListener;
+
+import utils.AppSettings;
+import utils.PreferenceStore;
+import utils.Utils;
+import utils.VideoTimer;
+
+import helpers.AdManager;
+import helpers.SystemBarsHelper;
+
+import api.ApiService;
+import api.ServiceLocator;
+
+import player.PlaybackState;
+import player.VideoPlayer;
+
+import playerevents.PlayerListener;
+
+import support.ViewFinder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
+import in.selrifen.nihands.callback.ApiPayload;
+import in.selrifen.nihands.callback.SettingsResponse;
+
+import java.util.Objects;
+
+import http.ApiCall;
+import http.ApiResponse;
+import http.ResponseCallback;
+
+/**
+ * Plays one video and runs a countdown that counts only while the video plays. claimVideoReward
+ * requests the reward for rewardId.
+ */
+public class YTVideoActivity extends AppCompatActivity {
+
+    public YTVideoBinding binding;
+    public VideoPlayer youTubePlayer;
+
+    public VideoTimer videoTimer;
+
+    public String videoId, coin, rewardId;
+    /**
+     * Watch time in seconds, derived from the "timer" extra, which is in minutes.
+     */
+    public int timerSeconds;
+    public StatusDialogBinding statusBinding;
+    public boolean isVideoCompleted;
+    public AlertDialog loadingDialog, resultDialog;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Look up the required views; the last id tried names the missing one
+        View root = getLayoutInflater().inflate(2131492915, null, false);
+        int missingId = 2131296257;
+        RelativeLayout firstLayout = (RelativeLayout) ViewFinder.find(2131296257, root);
+        if (firstLayout != null) {
+            missingId = 2131296401;
+            RelativeLayout secondLayout = (RelativeLayout) ViewFinder.find(2131296401, root);
+            if (secondLayout != null) {
+                missingId = 2131296697;
+                if ((RelativeLayout) ViewFinder.find(2131296697, root) != null) {
+                    missingId = 2131297087;
+                    TextView firstText = (TextView) ViewFinder.find(2131297087, root);
+                    if (firstText != null) {
+                        missingId = 2131297106;
+                        TextView secondText = (TextView) ViewFinder.find(2131297106, root);
+                        if (secondText != null) {
+                            missingId = 2131297206;
+                            if ((ProgressBar) ViewFinder.find(2131297206, root) != null) {
+                                missingId = 2131297236;
+                                YouTubePlayerView playerView = (YouTubePlayerView) ViewFinder.find(2131297236, root);
+                                if (playerView != null) {
+                                    RelativeLayout rootLayout = (RelativeLayout) root;
+                                    binding = new YTVideoBinding(rootLayout, firstLayout, secondLayout, firstText,
+                                            secondText, playerView);
+                                    setContentView(rootLayout);
+
+                                    ((TextView) binding.titleText).setText(AppSettings.pageTitle);
+
+                                    SystemBarsHelper.apply(this, (RelativeLayout) binding.headerLayout);
+
+                                    AdManager adManager = App.adManager;
+                                    // The listener is set before the load() call below, so the ad
+                                    // result reaches this activity.
+                                    adManager.listener = new SpinAdListener(this, 6);
+
+                                    loadingDialog = Utils.createLoadingDialog(this);
+
+                                    statusBinding = StatusDialogBinding.inflate(getLayoutInflater());
+
+                                    resultDialog = new AlertDialog.Builder(this).setView((CardView) statusBinding.root).create();
+                                    Window window = resultDialog.getWindow();
+                                    Objects.requireNonNull(window);
+                                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                                    resultDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                                    resultDialog.setCanceledOnTouchOutside(false);
+
+                                    String duration = getIntent().getStringExtra("timer");
+                                    // A missing "timer" extra fails here; a non-numeric one throws
+                                    // in parseInt. For example, "3" gives 180 seconds.
+                                    Objects.requireNonNull(duration);
+
+                                    timerSeconds = Integer.parseInt(duration) * 60;
+
+                                    coin = getIntent().getStringExtra("coin");
+                                    videoId = getIntent().getStringExtra("video_id");
+                                    rewardId = getIntent().getStringExtra("id");
+
+                                    AdManager adManager1 = App.adManager;
+                                    adManager1.load();
+
+                                    YouTubePlayerView youTubePlayerView = (YouTubePlayerView) binding.playerView;
+                                    // Registering the view as an observer lets it follow this
+                                    // activity's lifecycle events.
+                                    getLifecycle().addObserver(youTubePlayerView);
+
+                                    PlayerListener playerListener = new PlayerListener() {
+                                        @Override
+                                        public void onStateChange(@androidx.annotation.NonNull VideoPlayer youTubePlayer, @androidx.annotation.NonNull PlaybackState state) {
+
+                                            // Ordinal 3 resumes the reward timer; 1, 4 and 5 pause it
+                                            switch (state.ordinal()) {
+                                                // videoTimer is created in onReady, so this relies
+                                                // on onReady having run before any state change
+                                                // arrives.
+                                                case 3:
+                                                    videoTimer.resume();
+                                                    break;
+
+                                                case 4:
+                                                case 5:
+                                                case 1:
+                                                    videoTimer.pause();
+                                                    break;
+
+                                                default:
+                                                    break;
+                                            }
+
+                                        }
+
+                                        @Override
+                                        public void onReady(@androidx.annotation.NonNull VideoPlayer youTubePlayer) {
+                                            // Kept so onBackPressed can pause playback.
+                                            YTVideoActivity.this.youTubePlayer = youTubePlayer;
+                                            youTubePlayer.loadVideo(videoId, 0.0F);
+
+                                            // The countdown starts when the player is ready, not
+                                            // on first play. 180 seconds becomes 180000 ms.
+                                            videoTimer = new VideoTimer(timerSeconds * 1000L, new VideoTimerListener(YTVideoActivity.this));
+                                            videoTimer.start();
+
+                                        }
+                                    };
+
+                                    youTubePlayerView.b.getWebViewYouTubePlayer$core_release().c.c(playerListener);
+
+                                    ((RelativeLayout) binding.backLayout).setOnClickListener(new PrimaryClickListener(this, 9));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Static so code holding only the activity can show it. isError picks both the heading text
+     * and its colour.
+     */
+    public static void showResultDialog(YTVideoActivity activity, String message, boolean isError) {
+
+        activity.resultDialog.show();
+
+        ((TextView) activity.statusBinding.messageText).setText(message);
+        ((TextView) activity.statusBinding.statusText).setText(isError ? R.string.oops : R.string.congratulations);
+        ((TextView) activity.statusBinding.statusText).setTextColor(activity.getResources().getColor(isError ? R.color.red : R.color.green));
+
+        ((AppCompatButton) activity.statusBinding.okButton).setOnClickListener(new SecondaryClickListener(activity, 9));
+
+    }
+
+    public final void claimVideoReward() {
+
+        loadingDialog.show();
+
+        PreferenceStore prefs = App.prefs;
+        ApiService apiService = ServiceLocator.get(this).create(ApiService.class);
+
+        // rewardId must be an integer string taken from the "id" extra.
+        apiService.Api(Utils.buildPayload("", "", "", "", "", 10, Integer.parseInt(rewardId), prefs.getUserId(), 1))
+                .enqueue(new ResponseCallback<ApiPayload>() {
+            @Override
+            public void onResponse(ApiCall<ApiPayload> call, ApiResponse<ApiPayload> response) {
+                loadingDialog.dismiss();
+
+                // Only an HTTP success carrying code 201 counts. The wallet is saved before the
+                // dialog is shown.
+                if (response.raw.isSuccessful() && Objects.requireNonNull(response.body).getCode() == 201) {
+
+                    PreferenceStore store = App.prefs;
+                    Objects.requireNonNull(store);
+                    store.put("wallet", response.body.getWallet());
+                    SettingsResponse.WheelTheme theme = AppSettings.wheelTheme;
+                    showResultDialog(YTVideoActivity.this, response.body.getMessage(), false);
+
+                } else showResultDialog(YTVideoActivity.this, response.body.getMessage(), true);
+            }
+
+            @Override
+            public void onFailure(ApiCall<ApiPayload> call, @androidx.annotation.NonNull Throwable t) {
+                // A network failure only dismisses the loading dialog; no message is shown.
+                loadingDialog.dismiss();
+            }
+        });
+
+    }
+
+    @Override
+    public final void onPause() {
+        // The timer is null until onReady. Pausing here keeps the countdown from advancing while
+        // the activity is hidden.
+        if (videoTimer != null) videoTimer.pause();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        if (videoTimer != null) videoTimer.resume();
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        // Both calls are guarded, since back can be pressed before the player is ready.
+        if (youTubePlayer != null) youTubePlayer.pause();
+        if (binding.playerView != null) ((YouTubePlayerView) binding.playerView).a();
+
+        finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        // Only a running timer is stopped. Its flags are set here after the inner timer is
+        // cancelled.
+        if (videoTimer != null && videoTimer.running) {
+
+            if (videoTimer.timer != null) videoTimer.timer.cancel();
+
+            videoTimer.running = false;
+            videoTimer.cancelled = true;
+        }
+
+        ((YouTubePlayerView) binding.playerView).a();
+        super.onDestroy();
+
+    }
+
+}
