@@ -48,8 +48,8 @@ fi
 # every id that a layout names before it is declared
 mkdir -p $T/ids/values
 { echo '<resources>'
-  { grep -rhoE '@\+?id/[A-Za-z0-9_.]+' $(printf '%s\n' "${RES[@]}" | grep -v '^-S$') src/main/res || true; } |
-    sed -E 's#@\+?id/##' | sort -u | sed 's#.*#  <item type="id" name="&"/>#'
+  { grep -rhoE '@\+?id/[A-Za-z0-9_.]+|type="id" name="[A-Za-z0-9_.]+' $(printf '%s\n' "${RES[@]}" | grep -v '^-S$') src/main/res || true; } |
+    sed -E 's#@\+?id/##; s#type="id" name="##' | sort -u | sed 's#.*#  <item type="id" name="&"/>#'
   echo '</resources>'; } > $T/ids/values/ids.xml
 
 ASSETS=()

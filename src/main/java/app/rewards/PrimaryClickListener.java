@@ -87,7 +87,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
             case 4: {
                 int requestCode = FrontSignup.requestCode;
                 FrontSignup signup = (FrontSignup) target;
-                signup.overridePendingTransition(2130771999, 2130771998);
+                signup.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 signup.startActivity(new Intent(signup.context, FrontLogin.class));
                 break;
             }
