@@ -26,18 +26,22 @@ import c5.A_2
 import c5.i_2
 
 import `in`.selrifen.nihands.App
+import `in`.selrifen.nihands.R
 import `in`.selrifen.nihands.callback.ApiPayload
 import `in`.selrifen.nihands.ui.activity.AboutusActivity
 import `in`.selrifen.nihands.ui.activity.LanguageActivity
+import `in`.selrifen.nihands.ui.activity.OtpVerification
 import `in`.selrifen.nihands.ui.activity.ProfileActivity
 import `in`.selrifen.nihands.ui.activity.WithdrawActivity
+import `in`.selrifen.nihands.ui.activity.WeburlActivity
 
 import app.fragments.GameListFragment
 import app.rewards.PrimaryClickListener
-import databinding.DialogResultBinding
+import app.util.Utils
+import databinding.DialogBinding
 
-import v5.c_2
-import v5.z_2
+import retrofit2.Call
+import retrofit2.Response
 
 import java.io.File
 import java.io.FileOutputStream
@@ -60,7 +64,7 @@ import t1.t_2
  * kind selects the behaviour and fixes what type target must have; a target of another type fails
  * at the first cast.
  */
-class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
+class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, Q4.e_2<Any?>, retrofit2.Callback<T>, U1.b_2, r1.d_2 {
     val kind: Int
     var target: Any? = null
 
@@ -171,7 +175,7 @@ class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
     }
 
     // region WebViewProviderFactory
-    override fun g(): Array<String> {
+    override fun getSupportedFeatures(): Array<String> {
         return (target as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
     }
 
@@ -198,9 +202,11 @@ class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
     // endregion
 
     // region response callbacks
-    override fun onFailure(call: c_2, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         // Kinds 4 and 5 ignore failures, leaving their progress views as they are.
         when (kind) {
+            2 -> OtpVerification.hideLoading(target as OtpVerification)
+            3 -> (target as WeburlActivity).loadingDialog.dismiss()
             4, 5 -> {
             }
             6 -> ProfileActivity.hideProgress(target as ProfileActivity)
@@ -215,12 +221,40 @@ class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
         }
     }
 
-    override fun onResponse(call: c_2, response: z_2) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
+            // Kind 3: the credit for a web task visited for its full time; the flag is cleared either way.
+            3 -> {
+                val activity = target as WeburlActivity
+                activity.loadingDialog.dismiss()
+                activity.isReturningFromTimer = false
+                val payload = response.body() as ApiPayload?
+                if (response.isSuccessful && payload != null && payload.getCode() == 201) {
+                    App.preferences.put("wallet", payload.getWallet())
+                    Utils.showMessage(activity.activityContext, "success", payload.getMessage())
+                } else {
+                    Utils.showMessage(activity.activityContext, "warning", payload?.getMessage() ?: activity.getString(R.string.error))
+                }
+            }
+
+            // Kind 2: the new password sent from the OTP screen; once updated, back to login.
+            2 -> {
+                val activity = target as OtpVerification
+                OtpVerification.hideLoading(activity)
+                val payload = response.body() as ApiPayload?
+                if (response.isSuccessful && payload != null && payload.getCode() == 201) {
+                    activity.dialog.dismiss()
+                    Toast.makeText(activity, payload.getMessage(), Toast.LENGTH_LONG).show()
+                    activity.finish()
+                } else {
+                    activity.showMessage(payload?.getMessage() ?: activity.getString(R.string.error))
+                }
+            }
+
             // Kind 4: a successful but empty list keeps the progress layout visible and the list
             // hidden.
-            4 -> if (response.a.k()) {
-                val body = response.b
+            4 -> if (response.isSuccessful) {
+                val body = response.body()
                 if ((body as List<*>).size != 0) {
                     val activity = target as AboutusActivity
                     activity.binding.progressLayout.visibility = View.GONE
@@ -232,15 +266,15 @@ class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
             }
 
             // Same flow as kind 4, for the language list.
-            5 -> if (response.a.k()) {
-                val body = response.b
+            5 -> if (response.isSuccessful) {
+                val body = response.body()
                 if (!(body as List<*>).isEmpty()) {
                     val activity = target as LanguageActivity
-                    (activity.binding.progressLayout as LinearLayout).visibility = View.GONE
-                    (activity.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+                    (activity.binding.contentLayout as LinearLayout).visibility = View.GONE
+                    (activity.binding.languageList as RecyclerView).visibility = View.VISIBLE
                     @Suppress("UNCHECKED_CAST")
-                    activity.items.addAll(body as Collection<Nothing>)
-                    activity.adapter.notifyDataSetChanged()
+                    activity.languages.addAll(body as Collection<Nothing>)
+                    activity.languageAdapter.notifyDataSetChanged()
                 }
             }
 
@@ -248,8 +282,8 @@ class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
                 val activity = target as ProfileActivity
                 // Progress is hidden before the result is checked, so it closes on every response.
                 ProfileActivity.hideProgress(activity)
-                val isSuccessful = response.a.k()
-                val body = response.b
+                val isSuccessful = response.isSuccessful
+                val body = response.body()
                 if (isSuccessful) {
                     val payload = body as ApiPayload
                     // Only code 201 counts as success; any other code, or an unsuccessful
@@ -271,25 +305,25 @@ class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
                 // If the success check throws, the method returns with the dialogs closed and no
                 // result shown.
                 val isSuccessful = try {
-                    response.a.k()
+                    response.isSuccessful
                 } catch (e: Exception) {
                     return
                 }
-                val body = response.b
+                val body = response.body()
                 // Any exception while reading the payload or showing the result is swallowed, so
                 // nothing is shown.
                 try {
                     if (isSuccessful) {
                         val payload = body as ApiPayload
                         // On code 201 the wallet is saved before the result is shown, and
-                        // showResult gets a different second argument than on failure.
+                        // showStatus gets a different second argument than on failure.
                         if (payload.getCode() == 201) {
-                            App.prefs.save("wallet", payload.getWallet())
-                            activity.showResult(payload.getMessage(), "")
+                            App.preferences.put("wallet", payload.getWallet())
+                            activity.showStatus(payload.getMessage(), "")
                             return
                         }
                     }
-                    activity.showResult((body as ApiPayload).getMessage(), "error")
+                    activity.showStatus((body as ApiPayload).getMessage(), "error")
                 } catch (e: Exception) {
                 }
             }
@@ -297,20 +331,20 @@ class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
             else -> {
                 // Every kind not listed above lands here and needs a GameListFragment target.
                 val fragment = target as GameListFragment
-                if (fragment.progressDialog.isShowing) {
-                    fragment.progressDialog.dismiss()
+                if (fragment.loadingDialog.isShowing) {
+                    fragment.loadingDialog.dismiss()
                 }
-                if (response.a.k()) {
-                    val payload = response.b as ApiPayload
+                if (response.isSuccessful) {
+                    val payload = response.body() as ApiPayload
                     if (payload.getCode() == 201) {
                         // Set before the dialog is built, so it stays true even if building the
                         // dialog throws.
                         fragment.creditReceived = true
-                        App.prefs.save("wallet", payload.getWallet())
+                        App.preferences.put("wallet", payload.getWallet())
                         val message = payload.getMessage()
-                        fragment.resultBinding = DialogResultBinding.inflate(fragment.layoutInflater)
-                        fragment.resultDialog = AlertDialog.Builder(fragment.hostContext)
-                            .setView(fragment.resultBinding.rootCard as CardView).create()
+                        fragment.resultBinding = DialogBinding.inflate(fragment.layoutInflater)
+                        fragment.resultDialog = AlertDialog.Builder(fragment.activity)
+                            .setView(fragment.resultBinding.card as CardView).create()
                         fragment.resultDialog.window!!.setBackgroundDrawableResource(2131034964)
                         fragment.resultDialog.window!!.setWindowAnimations(2131951913)
                         fragment.resultDialog.setCanceledOnTouchOutside(false)
@@ -318,10 +352,10 @@ class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
                         // the live view.
                         fragment.resultDialog.show()
                         (fragment.resultBinding.messageText as TextView).text = message
-                        (fragment.resultBinding.actionButton as AppCompatButton).text = fragment.getString(2131886163)
+                        (fragment.resultBinding.button as AppCompatButton).text = fragment.getString(2131886163)
                         (fragment.resultBinding.titleText as TextView).text = fragment.getString(2131886187)
                         (fragment.resultBinding.titleText as TextView).setTextColor(fragment.resources.getColor(2131034285))
-                        (fragment.resultBinding.actionButton as AppCompatButton).setOnClickListener(PrimaryClickListener(fragment, 11))
+                        (fragment.resultBinding.button as AppCompatButton).setOnClickListener(PrimaryClickListener(fragment, 11))
                         Log.e("Game_CREDIT", "onResponse: " + payload.getMessage())
                     }
                 }
@@ -331,13 +365,13 @@ class CallbackAdapter : d_2, L0.w_2, Q4.e_2<Any?>, v5.e_2, U1.b_2, r1.d_2 {
     // endregion
 
     // region no-op callbacks
-    private fun ignoreFailure(call: c_2, t: Throwable) { /* no-op */
+    private fun ignoreFailure(call: Call<T>, t: Throwable) { /* no-op */
     }
 
-    private fun ignoreError(call: c_2, t: Throwable) { /* no-op */
+    private fun ignoreError(call: Call<T>, t: Throwable) { /* no-op */
     }
 
-    private fun skipFailure(call: c_2, t: Throwable) { /* no-op */
+    private fun skipFailure(call: Call<T>, t: Throwable) { /* no-op */
     }
     // endregion
 

@@ -14,7 +14,6 @@ import androidx.work.ListenableWorker
 import androidx.work.Logger
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import collections.Lists
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.a8
 import com.applovin.impl.c2_2
@@ -40,23 +39,18 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
 import emojidata.EmojiMetadata
 import emojidata.EmojiMetadataReader
 import executors.DirectExecutor
-import futures.BaseFuture
-import helpers.ConstraintsTracker
 
 import `in`.selrifen.nihands.App
 import `in`.selrifen.nihands.R
 import `in`.selrifen.nihands.ui.activity.ScratchActivity
 import `in`.selrifen.nihands.ui.activity.WeburlActivity
 
-import scratch.ScratchCallback
-import text.Strings
+import app.ui.callback.ScratchAdCallback
 import tracing.Tracing
 import typeface.FileMapper
 import typeface.TypefaceFactory
-import util.Dialogs
+import app.util.Utils
 import views.ReenableCallback
-import worker.WorkerLog
-import workmanager.WorkManagerCore
 
 // Runs one of several callbacks on its target, chosen by kind.
 class DispatchRunnable private constructor(
@@ -216,13 +210,13 @@ class DispatchRunnable private constructor(
             // handler is ready, else proceed if a connection is available, else show an error and
             // call handleError.
             15 -> {
-                val b = (target as ScratchCallback).activity
-                b.progressDialog.dismiss()
-                if(App.actionHandler.ready) App.actionHandler.show(b.activity)
+                val b = (target as ScratchAdCallback).activity
+                b.loadingDialog.dismiss()
+                if(App.adManager.loaded) App.adManager.show(b.activity)
                 else{
-                    if(App.connection.isAvailable()) b.proceed()
+                    if(Utils.isNetworkAvailable(b)) b.proceed()
                     else{
-                        Dialogs.showMessage(b.activity, "error", b.getString(R.string.error))
+                        Utils.showMessage(b.activity, "error", b.getString(R.string.error))
                         ScratchActivity.handleError(b)
                     }
                 }
@@ -231,14 +225,14 @@ class DispatchRunnable private constructor(
             // calling handleError.
             16 -> {
                 val inAppWebViewActivity = target as WeburlActivity
-                val loadingDialog = inAppWebViewActivity.showAlertDialog
+                val loadingDialog = inAppWebViewActivity.loadingDialog
                 loadingDialog.dismiss()
-                if (App.actionHandler.ready) App.actionHandler.show(inAppWebViewActivity.activity)
+                if (App.adManager.loaded) App.adManager.show(inAppWebViewActivity.activityContext)
                 else {
-                    if (App.connection.isAvailable()) inAppWebViewActivity.proceed()
+                    if (Utils.isNetworkAvailable(inAppWebViewActivity)) inAppWebViewActivity.submitWebVisit()
                     else {
-                        inAppWebViewActivity.loading = false
-                        Dialogs.showMessage(inAppWebViewActivity.activity, "error",
+                        inAppWebViewActivity.isReturningFromTimer = false
+                        Utils.showMessage(inAppWebViewActivity.activityContext, "error",
                             inAppWebViewActivity.getString(R.string.error))
                     }
                 }
@@ -246,83 +240,12 @@ class DispatchRunnable private constructor(
             17 -> (target as ReenableCallback).owner.binding.actionButton.setEnabled(true)
             18 -> {
                 val constraintTrackingWorker = target as ConstraintTrackingWorker
-                // An already cancelled result future means nothing is started.
-                if (constraintTrackingWorker.k.value is BaseFuture.Cancelled) return
-                val className: String? = constraintTrackingWorker.getInputData()
-                    .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                val logger = Logger.get()
-                // A missing or empty delegate class name ends the work with Failure rather than
-                // Retry.
-                if (className == null || className.isEmpty()) {
-                    logger.b(WorkerLog.TAG, "No worker to delegate to.")
-                    constraintTrackingWorker.k.set(ListenableWorker.Result.Failure())
-                    return
-                }
-                constraintTrackingWorker.l = constraintTrackingWorker.getWorkerFactory()
-                    .a(
-                        constraintTrackingWorker.getApplicationContext(),
-                        className,
-                        constraintTrackingWorker.h)
-                // The worker factory may return null for the class name, which also ends in
-                // Failure.
-                if (constraintTrackingWorker.l == null) {
-                    logger.a(WorkerLog.TAG, "No worker to delegate to.")
-                    constraintTrackingWorker.k.set(ListenableWorker.Result.Failure())
-                    return
-                }
-                val workManagerImpl = WorkManagerCore.getInstance(constraintTrackingWorker.getApplicationContext())
-                val workSpecDao = workManagerImpl.database.workSpecDao()
-                val workSpec = workSpecDao.getWorkSpec(constraintTrackingWorker.getId().toString())
-                // The work spec may no longer exist in the database; nothing can be tracked
-                // without it.
-                if (workSpec == null) {
-                    constraintTrackingWorker.k.set(ListenableWorker.Result.Failure())
-                    return
-                }
-                val trackers = workManagerImpl.trackers
-                val trackers1 = ConstraintsTracker(trackers, constraintTrackingWorker)
-                // The tracker holds only this worker's spec, so areAllConstraintsMet checks just
-                // this id.
-                trackers1.replace(Lists.of(workSpec))
-                val id: String = constraintTrackingWorker.getId().toString()
-                if (trackers1.areAllConstraintsMet(id)) {
-                    logger.a(WorkerLog.TAG, "Constraints met for delegate $className")
-                    try {
-                        // The delegate's future is handed to PairRunnable kind 14 on the
-                        // background executor once it completes.
-                        val futureDelegate = constraintTrackingWorker.l!!.startWork()
-                        futureDelegate.addListener(
-                            PairRunnable(14, constraintTrackingWorker, futureDelegate),
-                            constraintTrackingWorker.getBackgroundExecutor())
-                    } catch (exception: Throwable) {
-                        val label: String = WorkerLog.TAG
-                        val message: String = Strings.concat("Delegated worker ", className,
-                            " threw exception in startWork.")
-                        // Debug logging only when the logger level is at or below 3 (Log.DEBUG).
-                        if ((logger as Logger.LogcatLogger).c <= 3) {
-                            Log.d(label, message, exception)
-                        }
-                        // Under lock i, flag j decides the outcome: when set, the log says
-                        // constraints were unmet and the result is Retry; otherwise it is Failure.
-                        synchronized(constraintTrackingWorker.i) {
-                            if (constraintTrackingWorker.j) {
-                                logger.a(label, "Constraints were unmet, Retrying.")
-                                constraintTrackingWorker.k.set(ListenableWorker.Result.Retry())
-                            } else {
-                                constraintTrackingWorker.k.set(ListenableWorker.Result.Failure())
-                            }
-                        }
-                    }
-                    return
-                }
-                // Unmet constraints give Retry, not Failure, so the work is rescheduled.
-                logger.a(WorkerLog.TAG, "Constraints not met for delegate $className. Requesting retry.")
-                constraintTrackingWorker.k.set(ListenableWorker.Result.Retry())
+                constraintTrackingWorker.startWork()
             }
 
             19 -> loadFonts()
             20 -> androidx.activity.g_2.a(target as androidx.activity.g_2)
-            21 -> ComputableLiveData.b((target as ComputableLiveData<*>))
+            21 -> (target as ComputableLiveData<*>).invalidate()
             22 -> AppLovinFullscreenActivity.b((target as AppLovinFullscreenActivity))
             23 -> a8.c((target as WebView))
             24 -> c2_2.b((target as c2_2))

@@ -13,7 +13,7 @@ import com.unity3d.ads.adplayer.AndroidWebViewContainer
 import com.unity3d.services.core.webview.WebView
 
 import function.Transform
-import helpers.ActionHandler
+import helpers.AdManager
 import insets.InsetsListener
 import insets.WindowInsetsWrapper
 
@@ -33,7 +33,7 @@ class ForwardingListener private constructor(
     val target: Any):    OnSuccessListener<Any?>,
                                     OnCompleteListener<Any?>,
                                     OpenHelper.Factory,
-                                    ActionHandler.Listener,
+                                    AdManager.Callback,
                                     Transform,
                                     com.ironsource.b0_2,
                                     InsetsListener
@@ -49,7 +49,7 @@ class ForwardingListener private constructor(
         return AppLovinNativeAdImpl.x(target as AppLovinNativeAdImpl,t as JSONArray?)
     }
 
-    override fun retryScratch() {
+    override fun onDone() {
         (target as ScratchActivity).proceed()
     }
 

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import accessibility.ViewCommand;
 
-import adhelper.AdController;
+import helpers.AdManager;
 
 import android.content.ClipData;
 import android.net.Uri;
@@ -66,7 +66,7 @@ import webmessage.ReplyProxy;
  * One adapter for many listener interfaces. Each method casts target to its own type, so an
  * instance only works through the interface that fits its target and kind.
  */
-public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRewardListener, AdController.Callback,
+public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRewardListener, AdManager.Callback,
         Guard.CriticalSection, Transform, ViewCommand, InsetsListener, MessageRouting.MessageListener,
         FutureAdapter.Resolver, Factory, OnCompleteListener
 {
@@ -181,7 +181,7 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
     
     @Override
     public final InsetsSnapshot onApplyWindowInsets(final View view, final InsetsSnapshot insets) {
-        SearchView.a((SearchView)this.target, insets);
+        ((SearchView)this.target).setStatusBarSpacerEnabled(insets.getSystemWindowInsetTop() > 0);
         // The insets are returned unchanged, so nothing is consumed here.
         return insets;
     }
@@ -202,13 +202,13 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
      * The reward is granted on the controller this adapter was built with.
      */
     public final void onUserEarnedReward(final RewardItem rewardItem) {
-        ((AdController)this.target).grantReward();
+        ((AdManager)this.target).grantReward();
     }
     
     @Override
     public final boolean perform(final View view, final ViewCommand.Arguments arguments) {
-        final int m = BottomSheetDragHandleView.m;
+        final int m = com.google.android.material.R.style.Widget_Material3_BottomSheet_DragHandle;
         // The drag handle's result is reported as whether the command was handled.
-        return ((BottomSheetDragHandleView)this.target).b();
+        return ((BottomSheetDragHandleView)this.target).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
     }
 }

@@ -25,11 +25,8 @@ public final class IntTask implements java.lang.Runnable {
                 break;
             default:
                 com.google.android.material.sidesheet.SideSheetBehavior side = (com.google.android.material.sidesheet.SideSheetBehavior) this.owner;
-                // If p yields null by the time the task runs, the call is skipped.
-                android.view.View sheet = (android.view.View) side.p.get();
-                if (sheet != null) {
-                    side.c(sheet, this.value, false);
-                }
+                // setState settles the sheet once it is laid out, or only records the state while it has no view.
+                side.setState(this.value);
                 break;
         }
     }

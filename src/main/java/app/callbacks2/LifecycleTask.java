@@ -1,13 +1,13 @@
 package app.callbacks2;
 
-import ads.AdHelper;
+import helpers.AdManager;
 
 import app.fragments.WalletUpdateCallback;
 
 import app.ui.callback.QuizAdCallback;
 
-import util.Constants;
-import util.Utils;
+import app.util.Constants;
+import app.util.Utils;
 
 import androidx.activity.ComponentActivity;
 import androidx.work.CoroutineWorker;
@@ -135,11 +135,11 @@ public final class LifecycleTask implements Runnable {
                 // shown.
                 MathQuiz quiz = ((QuizAdCallback)target).quiz;
                 quiz.dialog.dismiss();
-                AdHelper adHelper = App.adHelper;
+                AdManager adHelper = App.adManager;
                 // show the ad when ready, otherwise go on while online, else report an error
-                if (adHelper.ready) {
+                if (adHelper.loaded) {
                     adHelper.show(quiz.activity);
-                } else if (App.network.isAvailable()) {
+                } else if (Utils.isNetworkAvailable(quiz)) {
                     // The ad is not ready but the network is up, so the quiz goes on without an
                     // ad.
                     quiz.proceed();
@@ -156,7 +156,7 @@ public final class LifecycleTask implements Runnable {
                 break;
             }
             case 18: {
-                ((WalletUpdateCallback)target).fragment.binding.button.setEnabled(true);
+                ((WalletUpdateCallback)target).owner.binding.button.setEnabled(true);
                 break;
             }
             case 19: {
@@ -164,7 +164,7 @@ public final class LifecycleTask implements Runnable {
                 break;
             }
             case 20: {
-                CoroutineWorker.a((CoroutineWorker)target);
+                ((CoroutineWorker)target).onStopped();
                 break;
             }
             case 21: {

@@ -22,7 +22,7 @@ public final class TouchHandler implements View.OnTouchListener {
             case 1:
                 return com.applovin.impl.adview.b_2.c(view, motionEvent);
         default:
-                int a = SearchView.A;
+                int a = com.google.android.material.R.style.Widget_Material3_SearchView;
                 return true;
         }
     }

@@ -28,19 +28,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.bridge.CallbackAdapter;
-import app.browser.TabIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import app.callbacks.OnLanguageSelectListener;
 import app.databinding.FragmentGameListBinding;
 import app.handlers.GameResponseHandler;
-import app.listeners.OnItemClickListener;
-import app.network.ApiService;
-import app.network.ServiceLocator;
+import interfaces.OnItemClickListener;
+import network.ApiService;
+import network.ServiceLocator;
 import app.rewards.ClickDispatcher;
 import app.rewards.ItemAdapter;
 import app.tasks.DelayedTask;
-import app.utils.Constants;
-import app.utils.Utils;
-import app.view.ViewFinder;
+import app.util.Constants;
+import app.util.Utils;
+import databinding.DialogBinding;
+import views.ViewFinder;
 
 /**
  * Lists games. Open type "0" starts PlayTimeActivity; other types open in a custom tab while a
@@ -52,7 +54,9 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
     public FragmentGameListBinding binding, secondaryBinding;
     public ArrayList items;
     public ItemAdapter adapter;
-    public AlertDialog dialog, loadingDialog;
+    public AlertDialog resultDialog, loadingDialog;
+    public DialogBinding resultBinding;
+    public boolean creditReceived;
     public String selectedId;
     public CountDownTimer timer;
     /**
@@ -105,7 +109,7 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
         new HashMap<>();
         loadingDialog = Utils.createLoadingDialog(activity);
 
-        if (App.prefs.getInt("uiStyle") == 1) {
+        if (App.preferences.getInt("uiStyle") == 1) {
             ((RelativeLayout) binding.styleLayout).setVisibility(View.VISIBLE);
         }
 
@@ -179,13 +183,13 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
         requiredMinutes = Integer.parseInt(((GameItem) items.get(position)).getTime());
 
         //--Custom Tab Configuration--
-        TabIntent.Builder builder = new TabIntent.Builder();
-        builder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setUrlBarHidingEnabled(true);
         //Set toolbar color
         Integer colorInt = getResources().getColor(R.color.colorGradientEnd) | 0xff000000;
-        builder.colorParams.toolbarColor = colorInt;
+        builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(colorInt).build());
 
-        TabIntent tabIntent = builder.build();
+        CustomTabsIntent tabIntent = builder.build();
         Uri u = Uri.parse(((GameItem) items.get(position)).getUrl());
         tabIntent.intent.setData(u);
         // Request code 100 is what onActivityResult matches.
@@ -210,6 +214,7 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
             } else if (timeUp) {
                 // Reached only after the timer finished. The ad shows if loaded; otherwise a
                 // loading dialog shows for 5 s before DelayedTask runs.
+                App.adManager.listener = new OnLanguageSelectListener(this, 5);
                 if (App.adManager.loaded) {
                     App.adManager.show(activity);
                 } else {

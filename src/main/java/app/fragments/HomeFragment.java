@@ -24,15 +24,15 @@ import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
 
 import app.databinding.FragmentHomeBinding;
-import app.network.ApiConfig;
+import app.api.ApiConfig;
 import app.rewards.ActionClickListener;
 import app.rewards.ClickDispatcher;
 import app.rewards.PrimaryClickListener;
 import app.rewards.SecondaryClickListener;
 import app.rewards.TabPagerAdapter;
 import app.ui.callback.ClickHandler;
-import app.utils.Utils;
-import app.view.ViewFinder;
+import app.util.Utils;
+import views.ViewFinder;
 import app.viewmodel.SharedViewModel;
 
 /**
@@ -50,6 +50,8 @@ public class HomeFragment extends Fragment {
      * for each further tab.
      */
     public int tseq = 0;
+    /** The games tab, the last one, selected by the game image. */
+    public int tabIndex;
 
     // Builds the exception thrown when a required view is absent from the inflated layout
     private static NullPointerException missingView(View view, int id) {
@@ -148,13 +150,13 @@ public class HomeFragment extends Fragment {
         // Using the view lifecycle owner stops delivery once this view is destroyed.
         viewModel.sharedData.observe(getViewLifecycleOwner(), new SharedDataObserver(this));
 
-        binding.nameText.setText(App.prefs.getString("name"));
+        binding.nameText.setText(App.preferences.getString("name"));
         binding.titleText.setText(getText(R.string.tab_text));
 
         // The stored value is either an absolute http(s) URL or a path appended to
         // ApiConfig.baseUrl; "/img/a.png" becomes baseUrl + "/img/a.png". Null or empty keeps the
         // default image.
-        String p = App.prefs.preferences.getString("PROFILE", null);
+        String p = App.preferences.sharedPreferences.getString("PROFILE", null);
         // Any failure while starting the image load is swallowed, so a bad profile value never
         // stops the screen from building.
         try {
@@ -163,22 +165,22 @@ public class HomeFragment extends Fragment {
                 if (p.startsWith("http")) {
                     Glide.with(requireActivity())
                             .load(p)
-                            .j(R.drawable.sliver_frame)
-                            .f(R.drawable.sliver_frame)
+                            .placeholder(R.drawable.sliver_frame)
+                            .error(R.drawable.sliver_frame)
                             .into(binding.profileImage);
                 } else {
 
                     Glide.with(requireActivity())
                             .load(ApiConfig.baseUrl + p)
-                            .j(R.drawable.sliver_frame)
-                            .f(R.drawable.sliver_frame)
+                            .placeholder(R.drawable.sliver_frame)
+                            .error(R.drawable.sliver_frame)
                             .into(binding.profileImage);
                 }
             }
         } catch (Exception ignore) {
         }
         // Feature flags are one plain string, so "h_ofr" anywhere in it enables the offer tab.
-        boolean has_ofr = App.prefs.getString("app_feature").contains("h_ofr");
+        boolean has_ofr = App.preferences.getString("app_feature").contains("h_ofr");
 
         viewPager = binding.viewPager;
         tabLayout = binding.tabLayout;
@@ -207,16 +209,17 @@ public class HomeFragment extends Fragment {
         }
         tseq++;
         tabLayout.getTabAt(tseq).setText("");
+        tabIndex = tseq;
 
         // The root must hold focus in touch mode to receive key events through the key listener.
         binding.root.setFocusableInTouchMode(true);
         binding.root.requestFocus();
         binding.root.setOnKeyListener(new HomeKeyListener(this));
 
-        binding.gameImage.setOnClickListener(new ActionClickListener(this, 10));
+        binding.gameImage.setOnClickListener(new ActionClickListener(this, 13));
         binding.promoLayout.setOnClickListener(new ClickHandler(this, 8));
-        binding.offerLayout.setOnClickListener(new ClickDispatcher(this, 11));
-        binding.referLayout.setOnClickListener(new PrimaryClickListener(this, 13));
+        binding.offerLayout.setOnClickListener(new ClickDispatcher(tabLayout, 14));
+        binding.referLayout.setOnClickListener(new PrimaryClickListener(this, 10));
         binding.termsLayout.setOnClickListener(new SecondaryClickListener(this, 10));
 
         return binding.root;
@@ -226,7 +229,7 @@ public class HomeFragment extends Fragment {
     public final void onResume() {
         // The wallet text is re-read from prefs on every resume, so changes made on other screens
         // show when the user returns.
-        binding.walletText.setText(App.prefs.getString("wallet"));
+        binding.walletText.setText(App.preferences.getString("wallet"));
         super.onResume();
     }
 }

@@ -7,7 +7,7 @@ import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.ApiPayload;
 
 import app.callbacks2.LifecycleTask;
-import app.utils.Utils;
+import app.util.Utils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +34,7 @@ public final class WalletUpdateCallback implements Callback<ApiPayload> {
         if (response_body.isSuccessful()) {
             try {
                 owner.binding.coinText.setText(Utils.formatCoins(Long.parseLong(String.valueOf(obj.getCoins()))));
-                App.prefs.putValue("wallet", obj.getCoins());
+                App.preferences.put("wallet", obj.getCoins());
                 Utils.showMessage(owner.requireActivity(), "error", "Coin Updated : " + obj.getCoins());
 
                 // The task runs 5 s later, while the spin image is reset immediately.

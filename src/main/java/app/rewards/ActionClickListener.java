@@ -1,14 +1,14 @@
 package app.rewards;
 
-import app.api.ApiService;
-import app.api.ServiceLocator;
+import network.ApiService;
+import network.ServiceLocator;
 import coroutines.flow.ActivityCallbacks;
 import app.dialog.CloseableDialog;
 import app.fragments.GameListFragment;
 import app.fragments.HomeFragment;
 import app.fragments.ReferFragment;
 import app.fragments.ReferralFragment;
-import app.listener.OnItemClickListener;
+import interfaces.OnItemClickListener;
 import app.ui.callback.OtpVerifyCallback;
 import app.ui.callback.SheetClickListener;
 import app.util.Utils;
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // ActivityCallbacks type 2, and onClick returns at once.
         dialog.progressDialog.show();
         ApiService apiService =
-            ServiceLocator.getInstance(dialog.activity).create(
+            ServiceLocator.getClient(dialog.activity).create(
                 ApiService.class);
 
         apiService.ApiUser(Utils.buildRequest(
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
         EditText codeInput = self5.sheetView.findViewById(2131296709);
         TextView titleView = self5.sheetView.findViewById(2131297118);
         Button submitButton = self5.sheetView.findViewById(2131297029);
-        // Both close views share one listener instance.
+        // Both screenshot views share one listener instance.
         SheetClickListener closeListener = new SheetClickListener(self5, 1);
         self5.sheetView.findViewById(2131297185).setOnClickListener(closeListener);
         self5.sheetView.findViewById(2131297186).setOnClickListener(closeListener);
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 12: {
         CloseableDialog dialog = (CloseableDialog) target;
         // The callback runs before dismiss, while the dialog is still showing.
-        dialog.callback.onConfirm();
+        dialog.listener.onWatchAd();
         dialog.dismiss();
         return;
       }
@@ -205,9 +205,9 @@ public final class ActionClickListener implements View.OnClickListener {
         FragmentActivity activity = referralFragment.requireActivity();
         Objects.requireNonNull(activity);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(gameListFragment, 2131296481);
-        transaction.g(false);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131296481, gameListFragment);
+        transaction.commit();
         return;
       }
       case 15: {

@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.ui.activity.CompleteOfferActivity;
 
-import app.network.ServiceLocator;
-import app.network.ApiService;
-import app.network.call.ApiCall;
-import app.util.PreferenceStore;
+import network.ServiceLocator;
+import network.ApiService;
+import retrofit2.Call;
+import util.PreferenceStore;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -65,15 +65,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // repeated tap.
                     if (!host.progressDialog.isShowing())
                         host.progressDialog.show();
-                    ApiCall call;
+                    Call call;
                     if (host.screenshot == null) {
-                        call = ServiceLocator.getClient(host.context).create(ApiService.class).submit(name, host.orderId, App.session.getUserId());
+                        call = ServiceLocator.getClient(host.context).create(ApiService.class).submit(name, host.orderId, App.preferences.getUserId());
                     } else {
                         File file = new File(host.screenshotPath);
-                        Pattern pattern = MediaType.PATTERN;
                         MediaType mime = MediaType.Companion.parse("image/*");
                         MultipartBody.Part filePart = MultipartBody.Part.Companion.createFormData("newimage", file.getName(), RequestBody.create(file, mime));
-                        call = ServiceLocator.getClient(host.context).create(ApiService.class).submitWithAttach(filePart, name, host.orderId, App.session.getUserId());
+                        call = ServiceLocator.getClient(host.context).create(ApiService.class).submitWithAttach(filePart, name, host.orderId, App.preferences.getUserId());
                     }
                     call.enqueue(new ActivityCallbacks(host, 3));
                 }

@@ -19,9 +19,9 @@ import java.security.SecureRandom;
 
 import rubikstudio.library.LuckyWheelView;
 import work.scheduling.ToolbarBinding;
-import app.api.ApiService;
-import app.api.ServiceLocator;
-import app.http.ApiCall;
+import network.ApiService;
+import network.ServiceLocator;
+import retrofit2.Call;
 
 /**
  * One listener shared by several screens. The type picks the branch and fixes what target and
@@ -76,7 +76,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // handles the result.
                         login.progressDialog.show();
                         ApiService Service = ServiceLocator.getClient(login).create(ApiService.class);
-                        ApiCall call = Service.ResetPass(final_email);
+                        Call call = Service.ResetPass(final_email);
                         call.enqueue(new ToolbarBinding(3,login,final_email,false));
                     }
 
@@ -84,18 +84,18 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
             
             case 2:
-                int rand3 = SpinActivity.spinsLeft;
+                int rand3 = SpinActivity.SpinsLeft;
                 SpinActivity activity1 = (SpinActivity) obj2;
                 SecureRandom random = new SecureRandom();
                 // nextInt(8) gives an index of 0..7, so the prize is 1..8 with equal odds.
                 int randomIndex = random.nextInt(8);
                 int[] prizeNumbers = new int[]{1, 2, 3, 4, 5, 6, 7, 8};
                 int randomPrize = prizeNumbers[randomIndex];
-                ((LuckyWheelView) obj).e.a(randomPrize);
+                ((LuckyWheelView) obj).startLuckyWheelWithTargetIndex(randomPrize);
                 // Go is disabled and dimmed to half opacity, so this button can't start another
                 // spin.
-                activity1.findViewById(R.id.btnGo).setEnabled(false);
-                activity1.findViewById(R.id.btnGo).setAlpha(0.5f);
+                activity1.findViewById(R.id.spin_btn).setEnabled(false);
+                activity1.findViewById(R.id.spin_btn).setAlpha(0.5f);
                 return;
             
             default:

@@ -2,19 +2,19 @@ package app.rewards;
 
 import app.fragments.ApiUserCallback;
 import app.fragments.RedeemFragment;
-import app.fragments.RedirectFragment;
+import app.fragments.GameListFragment;
 import app.fragments.ReferralFragment;
 import app.fragments.SwitchFragment;
 import app.fragments.TabsFragment;
 import app.fragments.UserFragment;
-import app.network.ApiService;
-import app.network.ServiceLocator;
-import app.network.call.ApiCall;
-import app.network.call.ServiceFactory;
+import network.ApiService;
+import network.ServiceLocator;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 import app.ui.callback.ProfileSaveCallback;
-import app.ui.dialog.CloseableDialog;
+import app.dialog.CloseableDialog;
 import app.util.Constants;
-import app.util.PreferenceStore;
+import util.PreferenceStore;
 import app.util.Utils;
 
 import android.content.Intent;
@@ -23,7 +23,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -33,11 +33,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.tabs.TabLayout;
 
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
 import in.selrifen.nihands.ui.activity.HotOfferActivity;
 import in.selrifen.nihands.ui.activity.MathQuiz;
 import in.selrifen.nihands.ui.activity.OtpVerification;
@@ -73,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 OfferAdapter.OfferViewHolder holder = (OfferAdapter.OfferViewHolder) outer;
-                OfferAdapter adapter = holder.this$0;
+                OfferAdapter adapter = holder.adapter;
                 FragmentActivity activity = adapter.activity;
                 // Worked example: the counter starts at 0. The first acknowledgement makes it 1
                 // and the next click still shows the notice. The second acknowledgement makes it
@@ -146,21 +147,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // value.
                         String mobile = activity.binding.mobile.getText().toString();
                         activity.progressDialog.show();
-                        ApiCall call;
+                        Call call;
                         // Without a picked image only the text fields are sent. With one, the file
                         // at imagePath goes as multipart part "newimage". imageUploaded records
                         // which of the two requests was made.
                         if (activity.imageUri == null) {
-                            ServiceFactory factory = ServiceLocator.getClient(activity.context);
+                            Retrofit factory = ServiceLocator.getClient(activity.context);
                             call = factory.create(ApiService.class).updateProfile(Utils.buildProfileParams(name, mobile));
                             activity.imageUploaded = false;
                         } else {
                             String path = activity.imagePath;
                             File file = new File(path);
-                            Pattern pattern = MediaType.PATTERN;
                             RequestBody body = RequestBody.create(MediaType.Companion.parse("image/*"), file);
                             MultipartBody.Part filePart = MultipartBody.Part.Companion.createFormData("newimage", file.getName(), body);
-                            ServiceFactory factory = ServiceLocator.getClient(activity.context);
+                            Retrofit factory = ServiceLocator.getClient(activity.context);
                             call = factory.create(ApiService.class).updateProfilewithProfile(filePart, Utils.buildProfileParams(name, mobile));
                             activity.imageUploaded = true;
                         }
@@ -175,24 +175,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 ScratchActivity activity = (ScratchActivity) outer;
-                if (((ScratchView) activity.binding.scratchView).d()) {
+                if (((ScratchView) activity.binding.scratchView).isRevealed()) {
                     ((LinearLayout) activity.binding.resultLayout).setVisibility(View.GONE);
                     ((ScratchView) activity.binding.scratchView).setVisibility(View.VISIBLE);
                     ScratchView scratchView = (ScratchView) activity.binding.scratchView;
                     // Reset the scratch layer to its covered state
-                    scratchView.b();
-                    scratchView.m = 0.0F;
-                    scratchView.e.drawBitmap(scratchView.a, 0.0F, 0.0F, scratchView.h);
+                    scratchView.mask();
                     scratchView.invalidate();
                 } else {
-                    ScratchActivity context = activity.context;
+                    ScratchActivity context = activity.activity;
                     String constant = Constants.DEFAULT_TEXT;
                     Utils.showMessage(context, "warning", activity.getString(2131886416));
                 }
                 return;
             }
             case 8: {
-                ((WithdrawActivity) outer).dialog.dismiss();
+                ((WithdrawActivity) outer).messageDialog.dismiss();
                 return;
             }
             case 9: {
@@ -217,13 +215,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 12: {
-                FragmentManager fragmentManager = ((RedirectFragment) outer).getFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = ((GameListFragment) outer).getFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Cases 12 and 16 both put a fresh Utils.newFragment() into the same container id.
                 // commitInternal(false) is the plain commit path, so it throws
                 // IllegalStateException once the host state has been saved.
-                transaction.e(Utils.newFragment(), 2131296481);
-                transaction.commitInternal(false);
+                transaction.replace(2131296481, Utils.newFragment());
+                transaction.commit();
                 return;
             }
             case 13: {
@@ -231,10 +229,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The icon is disabled first, so further taps are not delivered while the request
                 // runs. ApiUserCallback receives the fragment when the reply arrives.
                 fragment.binding.refreshIcon.setEnabled(false);
-                RequestManager manager = Glide.f(fragment.requireActivity());
-                manager.asGif().C().into(fragment.binding.refreshIcon);
+                RequestManager manager = Glide.with(fragment.requireActivity());
+                manager.asGif().load(R.drawable.refresh_loading).into(fragment.binding.refreshIcon);
                 ServiceLocator.getClient(fragment.getActivity()).create(ApiService.class)
-                        .ApiUser(Utils.buildApiParams("", "", "", "", "", 15, 0, App.session.getUserId(), 1)).enqueue(new ApiUserCallback(fragment));
+                        .ApiUser(Utils.buildRequest("", "", "", "", "", 15, 0, App.preferences.getUserId(), 1)).enqueue(new ApiUserCallback(fragment));
                 return;
             }
             case 14: {
@@ -252,9 +250,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Fragment fragment = (SwitchFragment) outer;
                 Fragment replacement = Utils.newFragment();
                 FragmentManager fragmentManager = fragment.getFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.e(replacement, 2131296481);
-                transaction.commitInternal(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(2131296481, replacement);
+                transaction.commit();
                 return;
             }
             case 17: {

@@ -14,7 +14,7 @@ import in.selrifen.nihands.ui.activity.IntroActivity;
 
 import java.util.ArrayList;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Builds one slide page per SlideItem. activity and slides must both be set before the pager asks
@@ -51,7 +51,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
 
         animationView.setImageAssetsFolder("raw/");
         animationView.setAnimation(slides.get(position).animation);
-        animationView.c();
+        animationView.playAnimation();
 
         // destroyItem removes this same view, because it is also the returned key.
         container.addView(view);

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 import app.api.ApiConfig;
 import app.fragments.GameListFragment;
-import in.selrifen.nihands.callback.ItemListCallback;
+import in.selrifen.nihands.callback.game.GameItem;
 
 /**
- * Each element of items must be an ItemListCallback.Item, since binding casts every element.
+ * Each element of items must be a GameItem, since binding casts every element.
  */
 public final class ItemAdapter
     extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -43,26 +43,26 @@ public final class ItemAdapter
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ItemViewHolder item = (ItemViewHolder) holder;
     item.titleText.setText(
-        ((ItemListCallback.Item) this.items.get(position))
+        ((GameItem) this.items.get(position))
             .getTitle());
     // The duration gets a " min" suffix, so 15 becomes "15 min".
     String duration =
-        ((ItemListCallback.Item) this.items.get(position))
+        ((GameItem) this.items.get(position))
             .getDuration()
             + " min";
     item.durationText.setText(duration);
     String subtitle =
-        ((ItemListCallback.Item) this.items.get(position))
+        ((GameItem) this.items.get(position))
             .getSubtitle();
     item.subtitleText.setText(subtitle);
     String category =
-        ((ItemListCallback.Item) this.items.get(position))
+        ((GameItem) this.items.get(position))
             .getCategory();
     item.categoryText.setText(category);
-    ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(item.itemView.getContext())
-        .h(ApiConfig.IMAGE_BASE_URL
-            + ((ItemListCallback.Item) this.items.get(position)).getImage())
-        .j(2131165655)).B(item.imageView);
+    com.bumptech.glide.Glide.with(item.itemView.getContext())
+        .load(ApiConfig.IMAGE_BASE_URL
+            + ((GameItem) this.items.get(position)).getImage())
+        .placeholder(2131165655).into(item.imageView);
   }
 
   @Override

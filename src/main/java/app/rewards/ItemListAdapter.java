@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.ApiConfig;
+import app.api.ApiConfig;
 
 import com.bumptech.glide.Glide;
 
@@ -60,15 +60,15 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 // Anything starting with "http", including "https", is loaded as given.
                 if (imageUrl.startsWith("http")) {
 
-                    Glide.e(activity)
+                    Glide.with(activity)
                             .load(imageUrl)
                             .into(view.icon);
 
                 } else {
                     // Relative paths are resolved against the API's image base URL
-                    Glide.e(activity)
+                    Glide.with(activity)
                             .load(ApiConfig.IMAGE_BASE_URL + imageUrl)
-                            .f(2131165557)
+                            .error(2131165557)
                             .into(view.icon);
                 }
             } catch (Exception ignored) {

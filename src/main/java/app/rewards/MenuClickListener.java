@@ -21,11 +21,11 @@ import java.util.Objects;
 
 import app.fragments.HistoryFragment;
 import app.fragments.ReferFragment;
-import app.http.ApiCall;
-import app.http.ServiceFactory;
-import app.api.ApiService;
-import app.api.ServiceLocator;
-import app.util.AppSettings;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import network.ApiService;
+import network.ServiceLocator;
+import util.AppSettings;
 import app.util.Utils;
 
 /**
@@ -81,10 +81,10 @@ public final class MenuClickListener implements View.OnClickListener {
 
                     } else {
                         dialog.show();
-                        ServiceFactory factory = ServiceLocator.getClient(adapter1.activity);
+                        Retrofit factory = ServiceLocator.getClient(adapter1.activity);
                         Objects.requireNonNull(factory);
                         ApiService service4 = factory.create(ApiService.class);
-                        ApiCall<SpinResponse> spinCall = service4.getSpin();
+                        Call<SpinResponse> spinCall = service4.getSpin();
                         // SpinCallback fills the cache from the response and opens SpinActivity
                         // itself.
                         spinCall.enqueue(new SpinCallback(adapter1, holder1));
@@ -96,10 +96,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     AppCompatActivity activity = (AppCompatActivity) holder1.view.getContext();
                     HistoryFragment fragment = new HistoryFragment();
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                    fragmentTransaction.e(fragment, R.id.container_body);
-                    fragmentTransaction.c();
-                    fragmentTransaction.g(false);
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.container_body, fragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
 
                 } else if (itemType.equals("web")) {
                     // Opens WeburlActivity with no extras.
@@ -110,10 +110,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     AppCompatActivity activity2 = (AppCompatActivity) holder1.view.getContext();
                     ReferFragment fragment = new ReferFragment();
                     FragmentManager referFragmentManager = activity2.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 fragmentTransaction2 = new androidx.fragment.app.a_2(referFragmentManager);
-                    fragmentTransaction2.e(fragment, R.id.container_body);
-                    fragmentTransaction2.c();
-                    fragmentTransaction2.g(false);
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction2 = referFragmentManager.beginTransaction();
+                    fragmentTransaction2.replace(R.id.container_body, fragment);
+                    fragmentTransaction2.addToBackStack(null);
+                    fragmentTransaction2.commit();
                 }
                 return;
 

@@ -35,11 +35,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.api.ApiConfig;
-import app.api.ApiService;
-import app.api.ServiceLocator;
-import app.callbacks.ApiUserCallback;
-import app.http.ApiCall;
-import app.http.ServiceFactory;
+import network.ApiService;
+import network.ServiceLocator;
+import app.fragments.ApiUserCallback;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 import app.progress.ProgressHelper;
 import app.util.Constants;
 import app.util.Utils;
@@ -116,6 +116,8 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         public final RoundedImageView image;
         public final CardView card;
         public AlertDialog dialog;
+        // The enclosing adapter, read by ClickDispatcher kind 0
+        public final OfferAdapter adapter = OfferAdapter.this;
 
         public OfferViewHolder(View itemView) {
             super(itemView);
@@ -123,7 +125,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
             subtitle = itemView.findViewById(R.id.list_desc);
             image = itemView.findViewById(R.id.list_thumb);
             card = itemView.findViewById(R.id.card);
-            itemView.setOnClickListener(v -> handleClick());
+            itemView.setOnClickListener(new ClickDispatcher(this, 0));
         }
 
         /**
@@ -150,7 +152,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
                 // The item's url value goes into the offer wall config instead of being opened,
                 // with the app's user id as the unique id.
                 OfferWallConfig offerWallConfig = new OfferWallConfig.Builder(activity, finalUrl)
-                        .setUniqueId(Constants.userId)
+                        .setUniqueId(App.preferences.getUserId())
                         .setFullscreenEnabled(false)
                         .build();
                 // Init is asynchronous. InitListener2 launches the wall on success and closes the
@@ -265,10 +267,10 @@ public final class OfferAdapter extends RecyclerView.Adapter {
                     try {
                         // When the wall closes, a fresh user request is sent. Any exception while
                         // building it is swallowed, so closing the wall never throws here.
-                        ServiceFactory serviceFactory = ServiceLocator.getClient(activity);
+                        Retrofit serviceFactory = ServiceLocator.getClient(activity);
                         Objects.requireNonNull(serviceFactory);
                         ApiService Service1 = serviceFactory.create(ApiService.class);
-                        ApiCall userCall1 = Service1.ApiUser(Utils.buildPayload("", "", "", "", "", 15, 0, App.session.getUserId(), 1));
+                        Call userCall1 = Service1.ApiUser(Utils.buildRequest("", "", "", "", "", 15, 0, App.preferences.getUserId(), 1));
                         userCall1.enqueue(new ApiUserCallback());
                     } catch (Exception ignored) {
                     }
@@ -288,7 +290,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
                         progress.dismiss();
                     }
 
-                    Utils.showAlert(activity, "warning", "No offer available, try again later");
+                    Utils.showMessage(activity, "warning", "No offer available, try again later");
 
                 }
             }
@@ -300,7 +302,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
                     progress.dismiss();
                 }
                 // Unlike onFailed, init failure shows the SDK's own message.
-                Utils.showAlert(activity, "error", initError.getMessage());
+                Utils.showMessage(activity, "error", initError.getMessage());
                 System.out.println("OfferWallConfig___onInitFailed   " + initError.getMessage());
  
             }

@@ -24,15 +24,14 @@ import app.fragments.HomeFragment;
 import app.fragments.RedeemFragment;
 import app.fragments.ReferFragment;
 import app.ui.callback.OtpVerifyCallback;
-import api.ApiService;
-import api.ServiceLocator;
-import handlers.ResponseHandler;
-import listener.OnItemClickListener;
-import network.ServiceFactory;
+import network.ApiService;
+import network.ServiceLocator;
+import interfaces.OnItemClickListener;
+import retrofit2.Retrofit;
 import util.AppSettings;
-import util.Constants;
+import app.util.Constants;
 import util.PreferenceStore;
-import util.Utils;
+import app.util.Utils;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
@@ -113,7 +112,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                         activity.progressDialog.show();
                         // The OTP typed in the PIN view is sent together with the new password,
                         // and the reply is handled by CallbackAdapter with code 2.
-                        ServiceLocator.get(activity).create(ApiService.class)
+                        ServiceLocator.getClient(activity).create(ApiService.class)
                                 .UpdatePass(activity.account, newPassword,
                                         ((PinEntryEditText) activity.binding.otpView).getText().toString().trim())
                                 .enqueue(new CallbackAdapter(activity, 2));
@@ -144,7 +143,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     String oldPassword = activity.binding.oldPassword.getText().toString().trim();
                     String newPassword = activity.binding.newPassword.getText().toString().trim();
                     activity.progressDialog.show();
-                    ServiceFactory serviceFactory = ServiceLocator.get(activity.context);
+                    Retrofit serviceFactory = ServiceLocator.getClient(activity.context);
                     Objects.requireNonNull(serviceFactory);
                     ApiService apiService = serviceFactory.create(ApiService.class);
                     // The body starts from the JSON form of a new ServiceLocator, and the two
@@ -158,11 +157,11 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     // encodes the first pass's newline. For example, "{}" becomes "e30=\n" and
                     // then "ZTMwPQo=\n".
                     byte[] doubleEncoded = Base64.encode(new String(encoded).getBytes(), 0);
-                    apiService.updateProfilePass(new String(doubleEncoded)).enqueue(new ResponseHandler(activity, 6));
+                    apiService.updateProfilePass(new String(doubleEncoded)).enqueue(new CallbackAdapter(activity, 6));
                 } else {
                     ProfileActivity context = activity.context;
                     String tag = Constants.TAG;
-                    Utils.showAlert(context, "success", activity.getString(2131886403));
+                    Utils.showMessage(context, "success", activity.getString(2131886403));
                 }
                 break;
             }
@@ -177,14 +176,14 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // earlier one.
                 RedeemFragment redeemFragment = new RedeemFragment();
                 FragmentManager fragmentManager = fragment.getFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.e(redeemFragment, 2131296481);
-                transaction.c();
-                transaction.g(false);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(2131296481, redeemFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 11:
-                ((GameListFragment) target).dialog.dismiss();
+                ((GameListFragment) target).resultDialog.dismiss();
                 break;
             case 12:
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) target;
@@ -202,7 +201,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // Html.fromHtml turns the configured share text into plain text, since the intent
                 // is sent as text/plain.
                 String shareText = String.valueOf(Html.fromHtml(AppSettings.shareText));
-                PreferenceStore preferenceStore = App.preferenceStore;
+                PreferenceStore preferenceStore = App.preferences;
                 // A missing store fails here with NullPointerException before any share text is
                 // built.
                 Objects.requireNonNull(preferenceStore);

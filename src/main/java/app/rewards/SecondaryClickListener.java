@@ -18,14 +18,14 @@ import com.vungle.ads.NativeAd;
 
 import app.fragments.HomeFragment;
 import app.fragments.ReferFragment;
-import app.fragments.UserInfoCallback;
-import api.ApiService;
-import api.ServiceLocator;
-import gif.GifDrawable;
-import listener.OnItemClickListener;
+import app.fragments.ApiUserCallback;
+import network.ApiService;
+import network.ServiceLocator;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import interfaces.OnItemClickListener;
 import util.AppSettings;
 import util.PreferenceStore;
-import util.Utils;
+import app.util.Utils;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
@@ -89,10 +89,10 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 break;
             }
             case 8:
-                ((WithdrawActivity) target).dialog.dismiss();
+                ((WithdrawActivity) target).statusDialog.dismiss();
                 break;
             case 9:
-                ((YTVideoActivity) target).dialog.dismiss();
+                ((YTVideoActivity) target).resultDialog.dismiss();
                 break;
             case 10: {
                 HomeFragment homeFragment = (HomeFragment) target;
@@ -100,14 +100,11 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // requests. Nothing in this branch turns it back on.
                 homeFragment.binding.refreshButton.setEnabled(false);
                 RequestManager requestManager = Glide.with(homeFragment.requireActivity());
-                Context context = requestManager.context;
-                Glide glide = requestManager.glide;
                 // Show the loading animation while the user data is refreshed
-                new RequestBuilder<>(glide, requestManager, GifDrawable.class, context)
-                        .apply(RequestManager.DECODE_TYPE_GIF).C().into(homeFragment.binding.refreshButton);
-                ServiceLocator.get(homeFragment.getActivity()).create(ApiService.class)
-                        .ApiUser(Utils.buildRequest("", "", "", "", "", 15, 0, App.preferenceStore.getUserId(), 1))
-                        .enqueue(new UserInfoCallback(homeFragment));
+                requestManager.asGif().load(R.drawable.refresh_loading).into(homeFragment.binding.refreshButton);
+                ServiceLocator.getClient(homeFragment.getActivity()).create(ApiService.class)
+                        .ApiUser(Utils.buildRequest("", "", "", "", "", 15, 0, App.preferences.getUserId(), 1))
+                        .enqueue(new ApiUserCallback(homeFragment));
                 break;
             }
             case 11:
@@ -127,7 +124,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", fragment.getString(2131886116));
                 String shareText = String.valueOf(Html.fromHtml(AppSettings.shareText));
-                PreferenceStore preferenceStore = App.preferenceStore;
+                PreferenceStore preferenceStore = App.preferences;
                 Objects.requireNonNull(preferenceStore);
                 intent.putExtra("android.intent.extra.TEXT",
                         shareText + "\nUse my referral code " + preferenceStore.getString("referid")

@@ -5,17 +5,16 @@ import android.content.Intent;
 import in.selrifen.nihands.callback.SpinResponse;
 import in.selrifen.nihands.ui.activity.SpinActivity;
 
-import app.http.ApiCall;
-import app.http.ApiResponse;
-import app.http.ResponseCallback;
-import app.transport.RawResponse;
-import app.util.AppSettings;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import util.AppSettings;
 
 /**
  * Receives the spin settings requested by a "spin" menu tap and caches them in
  * AppSettings.spinData.
  */
-public final class SpinCallback implements ResponseCallback<SpinResponse> {
+public final class SpinCallback implements Callback<SpinResponse> {
     public final MenuAdapter menu;
     public final MenuAdapter.MenuHolder holder;
 
@@ -25,7 +24,7 @@ public final class SpinCallback implements ResponseCallback<SpinResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<SpinResponse> call, Throwable th) {
+    public final void onFailure(Call<SpinResponse> call, Throwable th) {
 
         MenuAdapter menuAdapter = this.menu;
         // On failure the dialog is closed so the screen isn't left blocked; nothing else is shown.
@@ -35,7 +34,7 @@ public final class SpinCallback implements ResponseCallback<SpinResponse> {
     }
 
     @Override
-    public final void onResponse(ApiCall<SpinResponse> call, ApiResponse<SpinResponse> response) {
+    public final void onResponse(Call<SpinResponse> call, Response<SpinResponse> response) {
 
         final MenuAdapter adapter = this.menu;
         final MenuAdapter.MenuHolder holder1 = this.holder;
@@ -45,10 +44,10 @@ public final class SpinCallback implements ResponseCallback<SpinResponse> {
             adapter.dialog.dismiss();
         }
 
-        RawResponse raw = null;
+        okhttp3.Response raw = null;
         try {
-            raw = response.raw;
-            final SpinResponse data = response.body;
+            raw = response.raw();
+            final SpinResponse data = response.body();
 
             // The cache is filled and SpinActivity opened only on an HTTP success with success
             // flag 1, keeping just the first entry. A null body or an empty list throws, is

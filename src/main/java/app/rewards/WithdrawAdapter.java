@@ -64,14 +64,14 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
                 WithdrawItemHolder holder1 = (WithdrawItemHolder) holder;
                 holder1.name.setText(((WithdrawList.Item) items.get(i)).getTitle());
                 // Image paths are relative to ApiConfig.baseUrl, as in the header branch.
-                Glide.with(holder1.itemView.getContext()).load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(i)).getImage()).j(R.drawable.placeholder).into(holder1.avatar);
+                Glide.with(holder1.itemView.getContext()).load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(i)).getImage()).placeholder(R.drawable.placeholder).into(holder1.avatar);
                 holder1.amount.setText(((WithdrawList.Item) items.get(i)).getAmount());
                 holder1.status.setText(((WithdrawList.Item) items.get(i)).getStatus());
                 return;
             case 1:
                 WithdrawHeaderHolder holder2 = (WithdrawHeaderHolder) holder;
                 holder2.title.setText(((WithdrawList.Item) items.get(i)).getTitle());
-                Glide.with(holder2.itemView.getContext()).load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(i)).getImage()).j(R.drawable.placeholder).into(holder2.avatar);
+                Glide.with(holder2.itemView.getContext()).load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(i)).getImage()).placeholder(R.drawable.placeholder).into(holder2.avatar);
                 return;
             default:
                 return;
@@ -113,6 +113,8 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
     }
 
     public final class WithdrawItemHolder extends RecyclerView.ViewHolder {
+        // The enclosing adapter, read by SecondaryClickListener kind 1
+        public final WithdrawAdapter adapter = WithdrawAdapter.this;
         public final TextView name;
         public final ImageView avatar;
         public final TextView status;

@@ -24,16 +24,16 @@ import `in`.selrifen.nihands.ui.activity.ReferHistoryActivity
 import `in`.selrifen.nihands.ui.activity.ScratchActivity
 import `in`.selrifen.nihands.ui.activity.WithdrawActivity
 
-import common.TaskRunnable
-import listeners.AdDialogListener
-import utils.AlertHelper
+import app.tasks.DelayedTask
+import app.dialog.AdCloseListener
+import app.util.Utils
 import utils.ScratchConfig
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The kind selects which screen or role this instance serves; target holds the matching object.
-class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDialogListener {
+class ActivityCallbacks<T> : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, retrofit2.Callback<T>, AdCloseListener {
     @JvmField
     val kind: Int
 
@@ -69,24 +69,24 @@ class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDi
 
     /**
      * Target must be a PlayTimeActivity. A loaded ad is shown at once; otherwise loading starts
-     * and TaskRunnable with code 16 runs 5000 ms later.
+     * and DelayedTask with code 16 runs 5000 ms later.
      */
     override fun onWatchAd() {
         val adManager = App.adManager
-        val isAdLoaded = adManager.isAdLoaded
+        val isAdLoaded = adManager.loaded
         val playTimeActivity = target as PlayTimeActivity
         if (isAdLoaded) {
-            adManager.showAd(playTimeActivity)
+            adManager.show(playTimeActivity)
             return
         }
         // Checked first so a dialog already on screen is not shown again.
         if (!playTimeActivity.loadingDialog.isShowing()) {
             playTimeActivity.loadingDialog.show()
         }
-        App.adManager.loadAd()
+        App.adManager.load()
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one.
-        Handler().postDelayed(TaskRunnable(playTimeActivity, 16), 5000L)
+        Handler().postDelayed(DelayedTask(playTimeActivity, 16), 5000L)
     }
 
     /**
@@ -133,10 +133,10 @@ class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDi
 
     override fun onClose() {
         val playTimeActivity = target as PlayTimeActivity
-        AlertHelper.showAlert(playTimeActivity, "warning", playTimeActivity.getString(2131886379))
+        Utils.showMessage(playTimeActivity, "warning", playTimeActivity.getString(2131886379))
     }
 
-    override fun onFailure(call: v5.c_2<Any?>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<T>, t: Throwable) {
         // Each kind casts target to its own screen type; any kind not listed falls to the withdraw
         // branch.
         when (kind) {
@@ -180,23 +180,23 @@ class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDi
         }
     }
 
-    override fun onResponse(call: v5.c_2<Any?>, response: v5.z_2<Any?>) {
+    override fun onResponse(call: retrofit2.Call<T>, response: retrofit2.Response<T>) {
         when (kind) {
             2 -> {
                 val claimBonus = target as ClaimBonus
                 if (claimBonus.progressDialog!!.isShowing()) {
                     claimBonus.progressDialog!!.dismiss()
                 }
-                // Success needs response.a.k() and status 201; both paths read the payload
-                // message, so response.b must not be null.
-                if (response.a.k() && (response.b as ApiPayload).getStatus() == 201) {
-                    claimBonus.prefs!!.save("wallet", (response.b as ApiPayload).getWallet())
+                // Success needs response.isSuccessful and status 201; both paths read the payload
+                // message, so response.body() must not be null.
+                if (response.isSuccessful && (response.body() as ApiPayload).getStatus() == 201) {
+                    claimBonus.prefs!!.put("wallet", (response.body() as ApiPayload).getWallet())
                     // commit writes synchronously, so the flag is stored before the result is
                     // shown.
                     claimBonus.prefs!!.editor.putInt("from_refer", 1).commit()
-                    claimBonus.showResult((response.b as ApiPayload).getMessage())
+                    claimBonus.showResult((response.body() as ApiPayload).getMessage())
                 } else {
-                    claimBonus.showResult((response.b as ApiPayload).getMessage())
+                    claimBonus.showResult((response.body() as ApiPayload).getMessage())
                 }
                 return
             }
@@ -209,8 +209,8 @@ class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDi
                 // The content card is shown before the status is checked, so it stays visible even
                 // when the error view is shown.
                 errorview!!.setVisibility(0)
-                if (response.a.k()) {
-                    val referTxnModel = response.b as ReferHistoryResponse
+                if (response.isSuccessful) {
+                    val referTxnModel = response.body() as ReferHistoryResponse
                     // Only status 1 fills the list; any other status or a failed response falls
                     // through to the error view.
                     if (referTxnModel.getStatus() == 1) {
@@ -220,14 +220,14 @@ class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDi
                         val referHistory = layoutReferHistoryBinding.historyList as RecyclerView?
                         referHistory!!.setVisibility(0)
                         val adapter = referHistoryActivity.adapter
-                        val data = referHistoryActivity.history
+                        val data = referHistoryActivity.referList
                         // Rows are appended to the existing history rather than replacing it.
                         data!!.addAll(referTxnModel.getHistory())
                         adapter!!.notifyDataSetChanged()
                         return
                     }
                 }
-                val layoutErrorviewBinding = layoutReferHistoryBinding.errorView as M0.t_2?
+                val layoutErrorviewBinding = layoutReferHistoryBinding.errorView as work.scheduling.ToolbarBinding?
                 (layoutErrorviewBinding!!.b as RelativeLayout?)!!.setVisibility(0)
                 (layoutErrorviewBinding.c as TextView?)!!.setText(referHistoryActivity.getString(2131886378))
                 return
@@ -239,13 +239,13 @@ class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDi
                 }
                 // Unlike kind 2, a null body is allowed here and is shown as "Server error" with
                 // the flag set to true.
-                if (response.a.k() && response.b != null && (response.b as ApiPayload).getStatus() == 201) {
-                    completeOfferActivity.offerDialog!!.dismiss()
+                if (response.isSuccessful && response.body() != null && (response.body() as ApiPayload).getStatus() == 201) {
+                    completeOfferActivity.bottomSheet!!.dismiss()
                     HotOfferActivity.shouldRefresh = true
-                    completeOfferActivity.showMessage((response.b as ApiPayload).getMessage(), false)
+                    completeOfferActivity.showMessage((response.body() as ApiPayload).getMessage(), false)
                 } else {
                     completeOfferActivity.showMessage(
-                        if (response.b != null) (response.b as ApiPayload).getMessage() else "Server error",
+                        if (response.body() != null) (response.body() as ApiPayload).getMessage() else "Server error",
                         true
                     )
                 }
@@ -253,36 +253,38 @@ class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDi
             }
             6 -> {
                 val scratchActivity = target as ScratchActivity?
-                if (response.a.k() && (response.b as ApiPayload).getStatus() == 201) {
-                    val actualAmount = (response.b as ApiPayload).getAmount()
-                    val alreadyGot = (response.b as ApiPayload).getAlreadyGot()
-                    val todayScratch = (response.b as ApiPayload).getTodayScratch()
+                if (response.isSuccessful && (response.body() as ApiPayload).getStatus() == 201) {
+                    val actualAmount = (response.body() as ApiPayload).getAmount()
+                    val alreadyGot = (response.body() as ApiPayload).getAlreadyGot()
+                    val todayScratch = (response.body() as ApiPayload).getTodayScratch()
                     scratchActivity!!.todayScratch = todayScratch
+                    scratchActivity.countdownSeconds = (response.body() as ApiPayload).getCountdown()
                     // The range is either "min,max" or a single max: "10,50" gives 10 and 50, and
                     // "50" gives 0 and 50.
-                    if ((response.b as ApiPayload).getRange().contains(",")) {
-                        ScratchConfig.minValue = (response.b as ApiPayload).getRange()
-                            .substring(0, (response.b as ApiPayload).getRange().indexOf(",")).toInt()
+                    if ((response.body() as ApiPayload).getRange().contains(",")) {
+                        ScratchConfig.minValue = (response.body() as ApiPayload).getRange()
+                            .substring(0, (response.body() as ApiPayload).getRange().indexOf(",")).toInt()
                         // Max is what remains after deleting the min text and its comma, so
                         // "10,50" minus "10," leaves "50". Text that is not a number makes toInt
                         // throw.
-                        ScratchConfig.maxValue = (response.b as ApiPayload).getRange()
+                        ScratchConfig.maxValue = (response.body() as ApiPayload).getRange()
                             .replace(ScratchConfig.minValue.toString() + ",", "").toInt()
                     } else {
                         ScratchConfig.minValue = 0
-                        ScratchConfig.maxValue = (response.b as ApiPayload).getRange().toInt()
+                        ScratchConfig.maxValue = (response.body() as ApiPayload).getRange().toInt()
                     }
                     // When nothing has been claimed yet, the full amount is shown and
-                    // remainingAmount keeps its old value.
+                    // kept as the chances left.
                     if (alreadyGot == 0) {
-                        scratchActivity.amountText!!.setText(actualAmount.toString())
+                        ScratchActivity.chances = actualAmount
+                        scratchActivity.balanceText!!.setText(actualAmount.toString())
                         return
                     }
                     // For example, an amount of 100 with 30 already claimed shows 70 and stores 70
-                    // in remainingAmount.
+                    // in chances.
                     val newValue = actualAmount - alreadyGot
-                    ScratchActivity.remainingAmount = newValue
-                    scratchActivity.amountText!!.setText(newValue.toString())
+                    ScratchActivity.chances = newValue
+                    scratchActivity.balanceText!!.setText(newValue.toString())
                     return
                 }
                 // A failed response or any other status leaves the scratch screen unchanged.
@@ -290,10 +292,10 @@ class ActivityCallbacks : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, v5.e_2<Any?>, AdDi
             }
             else -> {
                 val withdrawActivity = target as WithdrawActivity?
-                if (response.a.k() && (response.b as WithdrawHistoryResponse).getData() != null) {
+                if (response.isSuccessful && (response.body() as WithdrawHistoryResponse).getData() != null) {
                     val adapter = withdrawActivity!!.adapter
-                    val data = withdrawActivity.history
-                    data!!.addAll((response.b as WithdrawHistoryResponse).getData())
+                    val data = withdrawActivity.items
+                    data!!.addAll((response.body() as WithdrawHistoryResponse).getData())
                     adapter!!.notifyDataSetChanged()
                     val vpModel = withdrawActivity.binding
                     vpModel!!.loadingView.setVisibility(8)

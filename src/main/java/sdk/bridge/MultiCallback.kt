@@ -55,7 +55,6 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
     }
 
     override fun countLength(charSequence: Editable?): Int {
-        val y0 = TextInputLayout.y0
         // A null text counts as length 0.
         return charSequence?.length ?: 0
     }
@@ -129,6 +128,7 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
             return value
         }
 
+        @JvmStatic
         fun startBuilder(prefix: String): StringBuilder {
             return StringBuilder().append(prefix)
         }

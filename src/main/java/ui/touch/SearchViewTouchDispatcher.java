@@ -34,7 +34,7 @@ public final class SearchViewTouchDispatcher
       default:
         // When b() is true, the touch clears focus and hides the keyboard but is still passed on.
         SearchView self = (SearchView) target;
-        if (self.b()) {
+        if (self.getSoftInputMode() == android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
           self.clearFocusAndHideKeyboard();
         }
         // Do not consume the event so the view keeps its normal touch handling.

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.WorkSpec;
-import model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * Hands work to each scheduler after marking it scheduled in the database; schedulers with limited
@@ -25,23 +25,23 @@ public final class WorkSchedulers {
         if (list == null || list.size() == 0) {
             return;
         }
-        WorkSpecDao workSpecDao = workDatabase.h();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
         // Both queries and every markScheduled write share one transaction, so the marks commit
         // together with the reads they came from.
         workDatabase.beginTransaction();
-        ArrayList eligibleWork;
-        ArrayList allEligibleWork;
+        List eligibleWork;
+        List allEligibleWork;
         try {
             // API 23 only gets half of the configured scheduler limit
-            eligibleWork = workSpecDao.getEligibleForScheduling(Build.VERSION.SDK_INT == 23 ? configuration.h / 2 : configuration.h);
-            allEligibleWork = workSpecDao.getAllEligibleForScheduling();
+            eligibleWork = workSpecDao.getEligibleWorkForScheduling(Build.VERSION.SDK_INT == 23 ? configuration.h / 2 : configuration.h);
+            allEligibleWork = workSpecDao.getAllEligibleWorkSpecsForScheduling(androidx.work.impl.Scheduler.MAX_GREEDY_SCHEDULER_LIMIT);
             if (eligibleWork.size() > 0) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Iterator it = eligibleWork.iterator();
                 while (it.hasNext()) {
                     // Only the capped list is marked here; allEligibleWork is passed on without
                     // being marked.
-                    workSpecDao.markScheduled(currentTimeMillis, ((WorkSpec) it.next()).id);
+                    workSpecDao.markWorkSpecScheduled(((WorkSpec) it.next()).id, currentTimeMillis);
                 }
             }
             workDatabase.setTransactionSuccessful();

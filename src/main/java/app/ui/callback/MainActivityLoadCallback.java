@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
-import app.config.ApiConfig;
+import app.api.ApiConfig;
 
 import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.ContentItem;
@@ -19,11 +19,11 @@ import java.util.List;
 
 import sdk.bridge.MultiCallback;
 
-import v5.c_2;
-import v5.e_2;
-import v5.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MainActivityLoadCallback implements e_2<List<ContentItem>> {
+public final class MainActivityLoadCallback implements Callback<List<ContentItem>> {
    public final MainActivity uiActivity;
    public final MainActivity activity;
 
@@ -33,13 +33,13 @@ public final class MainActivityLoadCallback implements e_2<List<ContentItem>> {
    }
 
    @Override
-   public void onFailure(c_2<List<ContentItem>> call, Throwable error) {
+   public void onFailure(Call<List<ContentItem>> call, Throwable error) {
    }
 
    @Override
-   public void onResponse(c_2<List<ContentItem>> call, z_2<List<ContentItem>> response) {
-      if (response.a.k() && !response.b.isEmpty()) {
-         ContentItem item = response.b.get(0);
+   public void onResponse(Call<List<ContentItem>> call, Response<List<ContentItem>> response) {
+      if (response.isSuccessful() && !response.body().isEmpty()) {
+         ContentItem item = response.body().get(0);
          MainActivity uiActivity = this.uiActivity;
          uiActivity.binding.titleText.setText(item.getTitle());
          uiActivity.binding.messageText.setText(item.getSubtitle());
@@ -52,19 +52,19 @@ public final class MainActivityLoadCallback implements e_2<List<ContentItem>> {
             message.append(ApiConfig.baseUrl);
             message.append(item.getImageUrl());
             out.println(message.toString());
-            b_2.b(this.activity).e(this.activity).h(MultiCallback.startBuilder(ApiConfig.baseUrl).append(item.getImageUrl()).toString()).B((ImageView)uiActivity.binding.imageView);
+            Glide.with(this.activity).load(MultiCallback.startBuilder(ApiConfig.baseUrl).append(item.getImageUrl()).toString()).into((ImageView)uiActivity.binding.imageView);
          } else if (item.getType().equals("1")) {
             uiActivity.binding.titleText.setTextColor(uiActivity.getResources().getColor(R.color.green));
             ((LottieAnimationView)uiActivity.binding.animationView).setImageAssetsFolder("raw/");
             ((LottieAnimationView)uiActivity.binding.animationView).setAnimation(R.raw.star11);
             ((LottieAnimationView)uiActivity.binding.animationView).setSpeed(1.0F);
-            ((LottieAnimationView)uiActivity.binding.animationView).c();
+            ((LottieAnimationView)uiActivity.binding.animationView).playAnimation();
          } else {
             uiActivity.binding.titleText.setTextColor(uiActivity.getResources().getColor(R.color.cool));
             ((LottieAnimationView)uiActivity.binding.animationView).setImageAssetsFolder("raw/");
             ((LottieAnimationView)uiActivity.binding.animationView).setAnimation(R.raw.star6);
             ((LottieAnimationView)uiActivity.binding.animationView).setSpeed(1.0F);
-            ((LottieAnimationView)uiActivity.binding.animationView).c();
+            ((LottieAnimationView)uiActivity.binding.animationView).playAnimation();
          }
 
          ((AppCompatButton)uiActivity.binding.actionButton).setOnClickListener(new ContentClickListener(this, item, this.activity));

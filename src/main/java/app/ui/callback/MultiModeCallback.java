@@ -16,11 +16,11 @@ import in.selrifen.nihands.ui.activity.RedeemCategoryActivity;
 import in.selrifen.nihands.ui.activity.SpinActivity;
 import in.selrifen.nihands.ui.activity.Splash;
 
-import v5.c_2;
-import v5.e_2;
-import v5.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MultiModeCallback implements e_2 {
+public final class MultiModeCallback implements Callback {
 
    public final int mode;
    public final AppCompatActivity activity;
@@ -31,12 +31,12 @@ public final class MultiModeCallback implements e_2 {
 
    }
 
-   private final void ignoreFailure(c_2 call, Throwable error) {
+   private final void ignoreFailure(Call call, Throwable error) {
    }
 
    //onFailure
    @Override
-   public void onFailure(c_2 call, Throwable error) {
+   public void onFailure(Call call, Throwable error) {
       switch (mode) {
          case 0: {
             ((RedeemCategoryActivity)this.activity).binding.loadingView.setVisibility(8);
@@ -54,12 +54,12 @@ public final class MultiModeCallback implements e_2 {
 
 
    @Override
-   public void onResponse(c_2 call, z_2 response) {
+   public void onResponse(Call call, Response response) {
       switch (mode) {
          case 0: {
                RedeemCategoryActivity redeemActivity = (RedeemCategoryActivity) activity;
-               if (response.a.k()) {
-                  CategoriesResponse categories = (CategoriesResponse) response.b;
+               if (response.isSuccessful()) {
+                  CategoriesResponse categories = (CategoriesResponse) response.body();
                   if (categories.getCategories() != null) {
                      redeemActivity.categories.addAll(categories.getCategories());
                      redeemActivity.adapter.notifyDataSetChanged();
@@ -74,14 +74,15 @@ public final class MultiModeCallback implements e_2 {
          }
 
          case 1:
-            if (response.a.k()) {
-               ApiPayload payload = (ApiPayload) response.b;
+            if (response.isSuccessful()) {
+               ApiPayload payload = (ApiPayload) response.body();
                if (payload.getStatusCode() == 201) {
                   int balance = payload.getBalance();
                   int cost = payload.getCost();
                   int countdown = payload.getCountdown();
                   ((SpinActivity) this.activity).countdownSeconds = countdown;
                   if (cost == 0) {
+                     SpinActivity.SpinsLeft = balance;
                      ((SpinActivity) this.activity).walletText.setText(String.valueOf(balance));
                   } else {
                      SpinActivity.SpinsLeft = balance - cost;
@@ -93,8 +94,8 @@ public final class MultiModeCallback implements e_2 {
             return;
          default: {
                Splash splash = (Splash) activity;
-               if (response.a.k()) {
-                  ApiPayload payload = (ApiPayload) response.b;
+               if (response.isSuccessful()) {
+                  ApiPayload payload = (ApiPayload) response.body();
                   if (payload.getStatusCode() == 201) {
                      splash.prefs.put("token", "Bearer " + Utils.sanitize(payload.getToken()).replace(payload.getWallet().getPrefix(), ""));
                      splash.prefs.put("wallet", payload.getWallet().getAddress());

@@ -10,11 +10,11 @@ import app.rewards.PrimaryClickListener;
 import in.selrifen.nihands.callback.ApiPayload;
 import in.selrifen.nihands.ui.activity.OtpVerification;
 
-import v5.c_2;
-import v5.e_2;
-import v5.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class OtpVerifyCallback implements e_2<ApiPayload> {
+public final class OtpVerifyCallback implements Callback<ApiPayload> {
    public final OtpVerification activity;
 
    public OtpVerifyCallback(OtpVerification activity) {
@@ -22,16 +22,16 @@ public final class OtpVerifyCallback implements e_2<ApiPayload> {
    }
 
    @Override
-   public void onFailure(c_2<ApiPayload> call, Throwable error) {
+   public void onFailure(Call<ApiPayload> call, Throwable error) {
       OtpVerification.hideLoading(this.activity);
    }
 
    @Override
-   public void onResponse(c_2<ApiPayload> call, z_2<ApiPayload> response) {
+   public void onResponse(Call<ApiPayload> call, Response<ApiPayload> response) {
       OtpVerification activity = this.activity;
       OtpVerification.hideLoading(activity);
-      if (response.a.k()) {
-         ApiPayload payload = response.b;
+      if (response.isSuccessful()) {
+         ApiPayload payload = response.body();
          if (payload.getStatusCode() == 201) {
             activity.dialog.show();
             ((ImageView)activity.binding.closeButton).setOnClickListener(new ActionClickListener(this, 7));

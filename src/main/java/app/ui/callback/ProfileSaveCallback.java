@@ -6,11 +6,11 @@ import in.selrifen.nihands.App;
 import in.selrifen.nihands.callback.ApiPayload;
 import in.selrifen.nihands.ui.activity.ProfileActivity;
 
-import v5.c_2;
-import v5.e_2;
-import v5.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ProfileSaveCallback implements e_2, U1.b_2 {
+public final class ProfileSaveCallback implements Callback, U1.b_2 {
    public final Object email;
    public final Object phone;
    public final Object activity;
@@ -30,26 +30,26 @@ public final class ProfileSaveCallback implements e_2, U1.b_2 {
    }
 
    @Override
-   public void onFailure(c_2 call, Throwable error) {
+   public void onFailure(Call call, Throwable error) {
       ProfileActivity.hideLoading((ProfileActivity)this.activity);
    }
 
    @Override
-   public void onResponse(c_2 call, z_2 response) {
+   public void onResponse(Call call, Response response) {
       ProfileActivity activity = (ProfileActivity)this.activity;
       ProfileActivity.hideLoading(activity);
 
       boolean successful;
       try {
-         successful = response.a.k();
+         successful = response.isSuccessful();
       } catch (Exception e) {
          return;
       }
 
-      Object body = response.b;
+      Object body = response.body();
       try {
          if (successful && ((ApiPayload)body).getStatusCode() == 201) {
-            App.preferences.put("email", (String)this.email);
+            App.preferences.put("name", (String)this.email);
             App.preferences.put("phone", (String)this.phone);
             if (!((ApiPayload)body).getProfile().equals("") && activity.pendingProfile) {
                App.preferences.put("PROFILE", ((ApiPayload)body).getProfile());

@@ -32,7 +32,7 @@ public final class QuizAdCallback implements AdCloseListener {
    @Override
    public void onClose() {
       String value = Constants.VALUE;
-      Utils.showAlert(this.quiz.activity, "warning", this.quiz.getString(R.string.txt_failed));
+      Utils.showMessage(this.quiz.activity, "warning", this.quiz.getString(R.string.txt_failed));
       this.quiz.continueAfterAd();
    }
 }

@@ -34,7 +34,7 @@ public final class ScratchAdCallback implements AdCloseListener {
    @Override
    public void onClose() {
       String value = Constants.VALUE;
-      Utils.showAlert(this.activity.activity, "warning", this.activity.getString(R.string.txt_failed));
+      Utils.showMessage(this.activity.activity, "warning", this.activity.getString(R.string.txt_failed));
       ScratchActivity.startCountdown(this.activity);
    }
 }

@@ -33,7 +33,7 @@ public final class SpinAdCallback implements AdCloseListener {
    @Override
    public void onClose() {
       String value = Constants.VALUE;
-      Utils.showAlert(this.activity.activity, "warning", this.activity.getString(R.string.txt_failed));
+      Utils.showMessage(this.activity.activity, "warning", this.activity.getString(R.string.txt_failed));
       SpinActivity.startCountdown(this.activity);
    }
 }

@@ -16,11 +16,11 @@ import in.selrifen.nihands.ui.activity.WeburlActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.c_2;
-import v5.e_2;
-import v5.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SpinAndWebCallback implements e_2 {
+public final class SpinAndWebCallback implements Callback {
 
     public final int mode;
 
@@ -32,7 +32,7 @@ public final class SpinAndWebCallback implements e_2 {
     }
 
     @Override
-    public void onFailure(c_2 call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         switch (mode) {
             case 0:
                 ((SpinActivity) this.activity).loadingDialog.dismiss();
@@ -46,19 +46,19 @@ public final class SpinAndWebCallback implements e_2 {
 
     //onResponse
     @Override
-    public void onResponse(c_2 call, z_2 response) {
+    public void onResponse(Call call, Response response) {
         switch (mode) {
             case 0: {
                 SpinActivity spinActivity = (SpinActivity) activity;
                 spinActivity.loadingDialog.dismiss();
                 boolean successful;
                 try {
-                    successful = response.a.k();
+                    successful = response.isSuccessful();
                 } catch (Exception e) {
                     return;
                 }
 
-                Object body = response.b;
+                Object body = response.body();
                 try {
                     if (successful) {
                         ApiPayload payload = (ApiPayload) body;
@@ -66,10 +66,10 @@ public final class SpinAndWebCallback implements e_2 {
                             App.preferences.put("wallet", ((ApiPayload) body).getWalletBalance());
                             if (spinActivity.spinAmount == 0) {
                                 String value = Constants.VALUE;
-                                Utils.showAlert(spinActivity.activity, "warning", spinActivity.getString(R.string.txt_no_more_spins_today));
+                                Utils.showMessage(spinActivity.activity, "warning", spinActivity.getString(R.string.txt_no_more_spins_today));
                             } else {
                                 String value = Constants.VALUE;
-                                Utils.showAlert(spinActivity.activity, "success", ((ApiPayload) body).getMessage());
+                                Utils.showMessage(spinActivity.activity, "success", ((ApiPayload) body).getMessage());
                             }
                             int spinsLeft = SpinActivity.SpinsLeft;
                             if (spinsLeft > 0) {
@@ -87,7 +87,7 @@ public final class SpinAndWebCallback implements e_2 {
                     }
 
                     String value = Constants.VALUE;
-                    Utils.showAlert(spinActivity.activity, "warning", ((ApiPayload) body).getMessage());
+                    Utils.showMessage(spinActivity.activity, "warning", ((ApiPayload) body).getMessage());
                     ((AppCompatButton) spinActivity.binding.spinButton).setEnabled(false);
                     ((AppCompatButton) spinActivity.binding.spinButton).setAlpha(0.7F);
                 } catch (Exception e) {
@@ -97,10 +97,10 @@ public final class SpinAndWebCallback implements e_2 {
             }
 
             default: {
-                boolean successful = response.a.k();
+                boolean successful = response.isSuccessful();
                 WeburlActivity webActivity = (WeburlActivity) activity;
                 if (successful) {
-                    List items = (List) response.b;
+                    List items = (List) response.body();
                     if (items.size() > 0) {
                         WeburlActivity.updateLayoutVisibility(webActivity, true);
 
@@ -126,6 +126,7 @@ public final class SpinAndWebCallback implements e_2 {
                                 }
                             }
                         }
+                        webActivity.adapter.notifyDataSetChanged();
                         return;
                     }
                 }

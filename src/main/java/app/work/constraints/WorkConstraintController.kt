@@ -7,8 +7,8 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener
 
-import work.constraints.ConstraintsCallback
-import constraints.ConstraintsLogging
+import work.constraints.c_2 as ConstraintsCallback
+import work.constraints.a as TAG
 
 import controllers.BatteryChargingController
 import controllers.BatteryNotLowController
@@ -110,7 +110,7 @@ class WorkConstraintController : LevelPlayInterstitialAdListener {
             }
             if (invalidConstraintTracker != null) {
                 androidx.work.l_2.d().a(
-                    ConstraintsLogging.TAG,
+                    TAG,
                     "Work " + workSpecId + " constrained by " +
                             invalidConstraintTracker.javaClass.simpleName
                 )
@@ -122,7 +122,7 @@ class WorkConstraintController : LevelPlayInterstitialAdListener {
     fun onWorkSpecsChanged(workSpecs: ArrayList<*>) {
         synchronized((lock)!!) {
             if (adSource != null) {
-                (adSource as ConstraintsCallback?)!!.onConstraintsMet(workSpecs)
+                (adSource as ConstraintsCallback?)!!.c(workSpecs)
             }
         }
     }

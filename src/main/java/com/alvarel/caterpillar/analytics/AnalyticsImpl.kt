@@ -49,11 +49,11 @@ internal class AnalyticsImpl(
         coroutineScope.launch { eventRepo.dispatch(appKey, HoneycombSignal(key, sessionId, finalParams)) }
     }
 
-    private suspend fun startSession() {
+    suspend fun startSession() {
         val applicationContext = application.applicationContext
         val sessionData =
-            createSession(applicationContext, sendEnabled, sharedPrefHelper)
-        val data = hashMapOf<String, String>(
+            getCreateSessionRequest(applicationContext, sendEnabled, sharedPrefHelper)
+        val data = hashMapOf<String, Any>(
             "session_details" to Gson().toJson(sessionData), "app_id" to appKey
         )
         val inputData = Data.Builder().putAll(data).build()
@@ -77,7 +77,7 @@ internal class AnalyticsImpl(
                 logEventInternal(
                     "first_open", Bundle().apply { putLong("at", System.currentTimeMillis()) }
                 )
-                markFirstOpenLogged()
+                markFirstOpenDone()
             }
         }
 
@@ -188,6 +188,7 @@ internal class AnalyticsImpl(
     private val activityCallbacks = ActivityLifecycleLogger { name, params -> logEvent(name, params) }
 
     object AnalyticsInitializer {
+        @JvmStatic
         fun init(context: Application, appId: String) {
             // Later calls are ignored, even with a different appId.
             if (instance != null) return

@@ -11,7 +11,7 @@ internal class BatchReadyCoroutine(
      * Writes the whole event list as one batch under batchId through the wrapper's batchWriter.
      */
     suspend operator fun invoke() {
-        wrapper.batchWriter.write(
+        wrapper.batchWriter.submitTask(
             BatchedEventDatabaseWrapper(
                 wrapper.database, wrapper.serializer, batchId, events
             )

@@ -1,20 +1,35 @@
 package com.alvarel.caterpillar.analytics;
 
-import N4.A_2;
-import N4.E0_2;
-import N4.I;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.TransactionElement;
+import androidx.room.util.DBUtil;
 
 import com.alvarel.caterpillar.analytics.implementation.room.BatchedEventDatabase;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Room DAO for the batched_events table. Each write callable shown opens its own transaction, and
@@ -34,7 +49,7 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
      * The insert adapter encodes status through this same instance and getNextEvent decodes with
      * it, so stored integers round-trip.
      */
-    public final BatchedEventRecord.StatusCodec __converter = new BatchedEventRecord.StatusCodec();
+    public final BatchedEventRecord.StatusCodec __converter = BatchedEventRecord.StatusCodec.INSTANCE;
 
     public BatchedEventDaoImpl(
             BatchedEventDatabase __db) {
@@ -49,57 +64,57 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
     }
 
     @Override
-    public Object insertEvent(BatchedEventRecord event, InsertContinuation continuation) {
-        return D4.a_2.x(__db, new InsertEventCallable(this, event), continuation);
+    public Object insertEvent(BatchedEventRecord event, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new InsertEventCallable(this, event), continuation);
     }
 
     @Override
-    public Object deleteEvent(BatchedEventRecord event, DeliveryContinuation continuation) {
-        return D4.a_2.x(__db, new DeleteEventCallable(this, event), continuation);
+    public Object deleteEvent(BatchedEventRecord event, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new DeleteEventCallable(this, event), continuation);
     }
 
     @Override
-    public Object updateEventStatus(int id, long updatedAt, StatusUpdateContinuation continuation) {
+    public Object updateEventStatus(int id, long updatedAt, Continuation<? super Unit> continuation) {
         // Only id and time are passed; UpdateEventStatusCallable always writes status 2.
-        return D4.a_2.x(__db, new UpdateEventStatusCallable(this, updatedAt, id), continuation);
+        return CoroutinesRoom.execute(__db, true, new UpdateEventStatusCallable(this, updatedAt, id), continuation);
     }
 
     @Override
-    public Object updateRetryCount(int id, long updatedAt, DeliveryContinuation continuation) {
-        return D4.a_2.x(__db, new UpdateRetryCountCallable(this, updatedAt, id), continuation);
+    public Object updateRetryCount(int id, long updatedAt, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new UpdateRetryCountCallable(this, updatedAt, id), continuation);
     }
 
     @Override
-    public Object deleteOldEvents(long createdBefore, s4.f_2 continuation) {
+    public Object deleteOldEvents(long createdBefore, Continuation<? super Unit> continuation) {
         // Rows with retry_count above 10 are deleted as well, not only those created before
         // createdBefore.
-        return D4.a_2.x(__db, new DeleteOldEventsCallable(this, createdBefore), continuation);
+        return CoroutinesRoom.execute(__db, true, new DeleteOldEventsCallable(this, createdBefore), continuation);
     }
 
     @Override
-    public Object getNextEvent(long now, s4.f_2<? super BatchedEventRecord> continuation) {
+    public Object getNextEvent(long now, Continuation<? super BatchedEventRecord> continuation) {
         try {
             // Picks the oldest row whose status is not 2, or is 2 but was last updated more than
             // 5000 before now. Example: now=20000, updated_at=14000 gives 6000 > 5000, so the row
             // is eligible again. An empty table gives null.
-            final RoomSQLiteQuery _statement = RoomSQLiteQuery.k(1, "SELECT * from batched_events where ( status != 2 or (status == 2 AND (? - updated_at)>5000)) order by created_at ASC LIMIT 1");
-            _statement.W(1, now);
+            final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from batched_events where ( status != 2 or (status == 2 AND (? - updated_at)>5000)) order by created_at ASC LIMIT 1", 1);
+            _statement.bindLong(1, now);
             CancellationSignal cancellationSignal = new CancellationSignal();
             Callable<BatchedEventRecord> callable = new Callable<BatchedEventRecord>() {
                 @Override
                 public BatchedEventRecord call() {
                     BatchedEventRecord _result = null;
-                    Cursor _cursor = C2.a_2.D(__db, _statement, false);
+                    Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
                         // Columns are looked up by name, so the order SELECT * returns them in
                         // does not matter.
-                        int _cursorIndexOfAppKey = I.s(_cursor, "app_key");
-                        int _cursorIndexOfPayload = I.s(_cursor, "payload");
-                        int _cursorIndexOfStatus = I.s(_cursor, "status");
-                        int _cursorIndexOfCreatedAt = I.s(_cursor, "created_at");
-                        int _cursorIndexOfUpdatedAt = I.s(_cursor, "updated_at");
-                        int _cursorIndexOfRetryCount = I.s(_cursor, "retry_count");
-                        int _cursorIndexOfId = I.s(_cursor, "id");
+                        int _cursorIndexOfAppKey = CursorUtil.getColumnIndexOrThrow(_cursor, "app_key");
+                        int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+                        int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                        int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                        int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retry_count");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         // LIMIT 1 means at most one row. With no row, _result stays null.
                         if (_cursor.moveToFirst()) {
                             final String _tmpAppKey;
@@ -141,27 +156,37 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
             if (__db.isOpenInternal() && __db.inTransaction()) {
                 return callable.call();
             }
-            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.a);
+            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
             // The query dispatcher is created once and cached on the database
             Map<String, Object> backingFieldMap = __db.getBackingFieldMap();
             Object queryDispatcher = backingFieldMap.get("QueryDispatcher");
             if (queryDispatcher == null) {
-                queryDispatcher = G1.b_2.q(__db.getQueryExecutor());
+                queryDispatcher = ExecutorsKt.from(__db.getQueryExecutor());
                 backingFieldMap.put("QueryDispatcher", queryDispatcher);
             }
-            A_2 dispatcher = (A_2) queryDispatcher;
-            N4.j_2 cancellableContinuation = new N4.j_2<>(1, I.w(continuation));
-            cancellableContinuation.s();
-            E0_2 job = N4.f_2.i(N4.h0.a, dispatcher, null, new androidx.room.d_2(callable, cancellableContinuation, null), 2);
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher) queryDispatcher;
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
+            Job job = BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, (scope, cont) -> resumeWithCall(callable, cancellableContinuation));
             // Cancelling the coroutine cancels the running query
-            cancellableContinuation.u(new W4.e_2(1, cancellationSignal, job));
-            Object result = cancellableContinuation.q();
-            t4.a_2 suspended = t4.a_2.COROUTINE_SUSPENDED;
+            cancellableContinuation.invokeOnCancellation(cause -> { cancellationSignal.cancel(); job.cancel((CancellationException) null); return Unit.INSTANCE; });
+            Object result = cancellableContinuation.getResult();
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
             // Checked exceptions from the query propagate unwrapped.
             throw rethrow(thrown);
         }
+    }
+
+    // The launched block: runs the query and resumes the waiting caller with its result or its failure
+    private static <T> Object resumeWithCall(Callable<T> callable, CancellableContinuation<? super T> continuation) {
+        try {
+            continuation.resumeWith(callable.call());
+        } catch (Throwable thrown) {
+            continuation.resumeWith(ResultKt.createFailure(thrown));
+        }
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable unchanged without declaring it

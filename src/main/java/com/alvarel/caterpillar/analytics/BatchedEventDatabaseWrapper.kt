@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.alvarel.caterpillar.analytics.implementation.room.BatchedEventDatabase
 import java.util.UUID
 
-class SaveEventBatchJob(
+internal class BatchedEventDatabaseWrapper(
     private val db: BatchedEventDatabase,
     private val gson: Gson,
     private val appKey: String,
@@ -15,10 +15,10 @@ class SaveEventBatchJob(
      * The whole list is stored as one JSON record, so an empty list still inserts "[]". The
      * returned id is random and unrelated to the inserted row.
      */
-    override suspend fun doJob(): JobResult {
+    override suspend fun fetch(): JobResult {
         val eventsJson = gson.toJson(list)
-        val batchedEvent = BatchedEventRecord(appKey = appKey, events = eventsJson)
-        db.batchedEventDao().insert(batchedEvent)
+        val batchedEvent = BatchedEventRecord(appKey = appKey, payload = eventsJson)
+        db.batchedEventDao().insertEvent(batchedEvent)
         return JobResult.Success(UUID.randomUUID().toString())
     }
 

@@ -1,14 +1,15 @@
 package com.alvarel.caterpillar.analytics;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.alvarel.caterpillar.analytics.implementation.room.BatchedEventDatabase;
 
 public final class BatchedEventDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(y0.f_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         BatchedEventRecord entity = (BatchedEventRecord) item;
-        statement.W(1, entity.getId());
+        statement.bindLong(1, entity.getId());
     }
 
     @Override

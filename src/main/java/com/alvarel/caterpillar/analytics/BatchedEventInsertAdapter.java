@@ -1,6 +1,7 @@
 package com.alvarel.caterpillar.analytics;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.alvarel.caterpillar.analytics.implementation.room.BatchedEventDatabase;
 
@@ -11,25 +12,25 @@ public final class BatchedEventInsertAdapter extends EntityInsertionAdapter {
     public final BatchedEventDaoImpl dao;
 
     @Override
-    public final void bind(y0.f_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         BatchedEventRecord entity = (BatchedEventRecord) item;
         if (entity.getAppKey() == null) {
-            statement.i0(1);
+            statement.bindNull(1);
         } else {
-            statement.N(1, entity.getAppKey());
+            statement.bindString(1, entity.getAppKey());
         }
 
         if (entity.getPayload() == null) {
-            statement.i0(2);
+            statement.bindNull(2);
         } else {
-            statement.N(2, entity.getPayload());
+            statement.bindString(2, entity.getPayload());
         }
 
-        statement.W(3, dao.__converter.encodeStatus(entity.getStatus()));
-        statement.W(4, entity.getCreatedAt());
-        statement.W(5, entity.getUpdatedAt());
-        statement.W(6, entity.getRetryCount());
-        statement.W(7, entity.getId());
+        statement.bindLong(3, dao.__converter.encodeStatus(entity.getStatus()));
+        statement.bindLong(4, entity.getCreatedAt());
+        statement.bindLong(5, entity.getUpdatedAt());
+        statement.bindLong(6, entity.getRetryCount());
+        statement.bindLong(7, entity.getId());
     }
 
     @Override

@@ -1,23 +1,28 @@
 package com.alvarel.caterpillar.analytics;
 
-import f5.E_2;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * In store, the {appId} path segment is filled from the appId argument.
  */
 public interface CollectApi {
 
-    @w5.o_2("collector/caterpillar/{appId}/store")
-    public v5.c_2<Void> store(
-            @w5.i_2("x-gg-log-nonce") String nonce,
-            @w5.s_2("appId") String appId,
-            @w5.a_2 E_2 requestBodyBytes
+    @POST("collector/caterpillar/{appId}/store")
+    public Call<Void> store(
+            @Header("x-gg-log-nonce") String nonce,
+            @Path("appId") String appId,
+            @Body RequestBody requestBodyBytes
     );
 
-    @w5.o_2("collector/caterpillar/batch/collect")
-    public v5.c_2<Void> collect(
-            @w5.i_2("x-content") String contentType,
-            @w5.a_2 E_2 requestBodyBytes
+    @POST("collector/caterpillar/batch/collect")
+    public Call<Void> collect(
+            @Header("x-content") String contentType,
+            @Body RequestBody requestBodyBytes
     );
 
 

@@ -1,5 +1,7 @@
 package com.alvarel.caterpillar.analytics;
 
+import kotlin.coroutines.Continuation;
+
 public interface ConfigSource {
-    Object fetch(s4.f_2<? super JobResult> callback);
+    Object fetch(Continuation<? super JobResult> callback);
 }

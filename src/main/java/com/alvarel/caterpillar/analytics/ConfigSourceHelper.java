@@ -1,10 +1,12 @@
 package com.alvarel.caterpillar.analytics;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConfigSourceHelper {
     /**
      * Forwards straight to source, passing callback and the result through unchanged.
      */
-    public static Object fetch(ConfigSource source, s4.f_2 callback){
+    public Object fetch(ConfigSource source, Continuation<? super JobResult> callback){
         return source.fetch(callback);
     }
 }

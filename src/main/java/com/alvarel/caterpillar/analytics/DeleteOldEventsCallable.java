@@ -1,8 +1,9 @@
 package com.alvarel.caterpillar.analytics;
 
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import n4.B_2;
+import kotlin.Unit;
 
 public final class DeleteOldEventsCallable implements Callable {
     public final int maxRetryCount;
@@ -13,16 +14,16 @@ public final class DeleteOldEventsCallable implements Callable {
     public final Object call() {
         // The statement is shared, so it is released in finally whether or not the delete
         // succeeds.
-        y0.f_2 statement = this.dao.__deleteOldEventsStatement.acquire();
-        statement.W(1, this.createdBefore);
-        statement.W(2, this.maxRetryCount);
+        SupportSQLiteStatement statement = this.dao.__deleteOldEventsStatement.acquire();
+        statement.bindLong(1, this.createdBefore);
+        statement.bindLong(2, this.maxRetryCount);
         this.dao.__db.beginTransaction();
 
         Object result;
         try {
-            statement.j();
+            statement.executeUpdateDelete();
             this.dao.__db.setTransactionSuccessful();
-            result = B_2.a;
+            result = Unit.INSTANCE;
         } finally {
             this.dao.__db.endTransaction();
             this.dao.__deleteOldEventsStatement.release(statement);

@@ -1,6 +1,8 @@
 package com.alvarel.caterpillar.analytics;
 
+import kotlin.coroutines.Continuation;
+
 public interface EventApi {
-    Object store(String appToken, String nonce, AppendBatchRequest signal, DeliveryContinuation callback);
-    Object send(String appToken, AppendBatchRequestV0 request, s4.f_2<? super JobResult> callback);
+    Object sendSession(String appToken, String nonce, AppendBatchRequest signal, Continuation<? super Object> callback);
+    Object send(String appToken, AppendBatchRequestV0 request, Continuation<? super JobResult> callback);
 }

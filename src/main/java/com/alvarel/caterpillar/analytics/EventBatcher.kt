@@ -20,8 +20,8 @@ class EventBatcher(
     private val maxBatchSize: Int = 10
 ) {
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val mutex = Mutex()
-    private var pendingEvents = mutableListOf<HoneycombSignal>()
+    internal val mutex = Mutex()
+    internal var pendingEvents = mutableListOf<HoneycombSignal>()
 
     // Channel to handle event streaming
     private val eventChannel = Channel<HoneycombSignal>(capacity = Channel.UNLIMITED)

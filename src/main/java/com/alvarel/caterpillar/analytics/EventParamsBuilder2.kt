@@ -8,14 +8,18 @@ internal class EventParamsBuilder2 : EventParamsBuilder {
         val values = mutableMapOf<String, Any>()
         // Default and user sections are left out when empty, but "ep" is always added, even for an
         // empty event bundle.
-        if (!defaultParams.isEmpty) values["dp"] = bundleToMap(defaultParams)
-        if (!userProps.isEmpty) values["up"] = bundleToMap(userProps)
-        values["ep"] = bundleToMap(eventProps)
+        if (!defaultParams.isEmpty) values["dp"] = defaultParams.bundleToMap()
+        if (!userProps.isEmpty) values["up"] = userProps.bundleToMap()
+        values["ep"] = eventProps.bundleToMap()
         // mutableMapOf keeps insertion order, so the copy lists dp, up, ep in that order.
         return LinkedHashMap(values)
     }
 
     object Factory {
         fun create() = EventParamsBuilder2()
+    }
+
+    companion object {
+        fun getInstance() = Factory.create()
     }
 }

@@ -1,7 +1,8 @@
 package com.alvarel.caterpillar.analytics;
 
-import n4.B_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface EventSink {
-    B_2 dispatch(String appToken, HoneycombSignal events, s4.f_2 callback);
+    Object dispatch(String appToken, HoneycombSignal events, Continuation<? super Unit> callback);
 }

@@ -1,12 +1,16 @@
 package com.alvarel.caterpillar.analytics;
 
-@u4.e_2(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "com.alvarel.caterpillar.analytics.implementation.main.IAnalyticsImpl",
         f = "IAnalyticsImpl.kt",
         l = 98,
         m = "initSession"
 )
-public final class InitSessionContinuation extends u4.c_2 {
+public final class InitSessionContinuation extends ContinuationImpl {
     public final AnalyticsImpl analytics;
     public Object result;
     public int label;
@@ -18,11 +22,11 @@ public final class InitSessionContinuation extends u4.c_2 {
         // Setting the top bit of label tells startSession this is a resumed call, not a fresh
         // start.
         this.label |= Integer.MIN_VALUE;
-        return AnalyticsImpl.startSession(this.analytics, this);
+        return this.analytics.startSession(this);
     }
 
-    public InitSessionContinuation(AnalyticsImpl analytics, s4.f_2<? super InitSessionContinuation> completion) {
-        super((s4.f_2) completion);
+    public InitSessionContinuation(AnalyticsImpl analytics, Continuation<? super InitSessionContinuation> completion) {
+        super((Continuation) completion);
         this.analytics = analytics;
     }
 }

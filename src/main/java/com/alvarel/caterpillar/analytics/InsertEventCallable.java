@@ -2,7 +2,7 @@ package com.alvarel.caterpillar.analytics;
 
 import java.util.concurrent.Callable;
 
-import n4.B_2;
+import kotlin.Unit;
 
 public final class InsertEventCallable implements Callable {
     public final BatchedEventRecord event;
@@ -18,7 +18,7 @@ public final class InsertEventCallable implements Callable {
         try {
             dao.__insertAdapterOfBatchedEventRecord.insert(event);
             dao.__db.setTransactionSuccessful();
-            result = B_2.a;
+            result = Unit.INSTANCE;
         } finally {
             dao.__db.endTransaction();
         }

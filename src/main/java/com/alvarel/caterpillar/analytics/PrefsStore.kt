@@ -35,5 +35,7 @@ internal class PrefsStore private constructor(context: Context) : AdvIdStore {
         private const val PREF_NAME = "hcmb_pref";
         private const val KEY_FIRST_OPEN = "FIRST_OPEN";
         private const val KEY_ADV_ID = "ADV_ID";
+
+        fun getInstance(context: Context) = Factory.create(context)
     }
 }

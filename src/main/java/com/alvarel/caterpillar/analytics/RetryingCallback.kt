@@ -2,21 +2,21 @@ package com.alvarel.caterpillar.analytics
 
 import android.os.Handler
 import android.os.Looper
-import v5.c_2
-import v5.e_2
-import v5.z_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class RetryingCallback<T>(
-    private val delegate: e_2<T>,
+    private val delegate: Callback<T>,
     private val baseDelayMs: Int,
     private val maxRetries: Int,
-) : e_2<T> {
+) : Callback<T> {
 
-    constructor(delegate: e_2<T>) : this(delegate, 5000, 3)
+    constructor(delegate: Callback<T>) : this(delegate, 5000, 3)
 
     private var retryCount = 0
 
-    override fun onFailure(call: c_2<T>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         retryCount++
         if (retryCount > maxRetries) {
             delegate.onFailure(call, t)
@@ -28,10 +28,10 @@ class RetryingCallback<T>(
         // Throws if the calling thread has no Looper; the retry is posted back to that thread.
         val handler = Handler(Looper.myLooper()!!)
         // Reuses this callback on a clone of the call, so retryCount keeps counting.
-        handler.postDelayed({ call.clone().k(this) }, delay)
+        handler.postDelayed({ call.clone().enqueue(this) }, delay)
     }
 
-    override fun onResponse(call: c_2<T>, response: z_2<T>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         delegate.onResponse(call, response)
     }
 }

@@ -14,4 +14,8 @@ internal class RoomEventWriter(private val database: EventDatabaseWrap) : EventS
     object Factory {
         fun create(context: Context) = RoomEventWriter(EventDatabaseWrap.Factory.getInstance(context))
     }
+
+    companion object {
+        fun getInstance(context: Context) = Factory.create(context)
+    }
 }

@@ -1,8 +1,9 @@
 package com.alvarel.caterpillar.analytics;
 
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import n4.B_2;
+import kotlin.Unit;
 
 public final class UpdateEventStatusCallable implements Callable {
     public final int status;
@@ -14,17 +15,17 @@ public final class UpdateEventStatusCallable implements Callable {
     public final Object call() {
         // Values are bound before the transaction opens. The finally block releases the shared
         // statement even when execution fails.
-        y0.f_2 statement = this.dao.__updateEventStatusStatement.acquire();
-        statement.W(1, this.status);
-        statement.W(2, this.updatedAt);
-        statement.W(3, this.id);
+        SupportSQLiteStatement statement = this.dao.__updateEventStatusStatement.acquire();
+        statement.bindLong(1, this.status);
+        statement.bindLong(2, this.updatedAt);
+        statement.bindLong(3, this.id);
         this.dao.__db.beginTransaction();
 
         Object result;
         try {
-            statement.j();
+            statement.executeUpdateDelete();
             this.dao.__db.setTransactionSuccessful();
-            result = B_2.a;
+            result = Unit.INSTANCE;
         } finally {
             this.dao.__db.endTransaction();
             dao.__updateEventStatusStatement.release(statement);

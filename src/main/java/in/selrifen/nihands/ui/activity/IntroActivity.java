@@ -34,6 +34,7 @@ public class IntroActivity extends AppCompatActivity {
     public RelativeLayout navLayout, startLayout;
     public TabLayout tabLayout;
     public ArrayList slides;
+    public static int requestCode;
 
     /**
      * Swaps the navigation bar for the start layout, then grows the action button to full size
@@ -85,10 +86,10 @@ public class IntroActivity extends AppCompatActivity {
         slides.add(new SlideItem(2131820557, getString(R.string.social), getString(R.string.social_descr)));
         slides.add(new SlideItem(2131820568, getString(R.string.shopping), getString(R.string.shopping_descr)));
         IntroPagerAdapter pagerAdapter = new IntroPagerAdapter();
-        pagerAdapter.context = this;
+        pagerAdapter.activity = this;
         pagerAdapter.slides = slides;
         viewPager.setAdapter(pagerAdapter);
-        viewPager.w(new EmptyPageTransformer());
+        viewPager.setPageTransformer(false, new EmptyPageTransformer());
 
         tabLayout = findViewById(R.id.tab_indicator);
         tabLayout.setupWithViewPager(viewPager);
@@ -137,7 +138,10 @@ public class IntroActivity extends AppCompatActivity {
         });
     }
 
-    public static final class EmptyPageTransformer {
+    public static final class EmptyPageTransformer implements ViewPager.PageTransformer {
 
+        @Override
+        public void transformPage(View page, float position) {
+        }
     }
 }

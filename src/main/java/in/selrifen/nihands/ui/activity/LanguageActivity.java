@@ -2,17 +2,17 @@ package in.selrifen.nihands.ui.activity;
 
 import app.rewards.LanguageAdapter;
 
-import api.ApiService;
-import api.ServiceLocator;
+import network.ApiService;
+import network.ServiceLocator;
 
 import work.scheduling.ToolbarBinding;
 
-import common.ActivityCallback;
+import app.bridge.CallbackAdapter;
 import common.InsLanguageActivityBinding;
 
-import listeners.OnItemClickListener;
+import interfaces.OnItemClickListener;
 
-import util.Constants;
+import app.util.Constants;
 
 import views.ViewFinder;
 
@@ -47,6 +47,7 @@ public class LanguageActivity extends AppCompatActivity implements OnItemClickLi
     public LanguageAdapter languageAdapter;
     public ProgressDialog progressDialog;
     public InsLanguageActivityBinding binding;
+    public static int requestCode;
 
     @Override
     public final void onItemClick(int position, View view) {
@@ -59,7 +60,7 @@ public class LanguageActivity extends AppCompatActivity implements OnItemClickLi
         configuration.locale = locale;
         resources.updateConfiguration(configuration, displayMetrics);
 
-        App.preferenceStore.putString("SELECTED_LANGUAGE", ((LanguageItem) languages.get(position)).getCode());
+        App.preferences.put("SELECTED_LANGUAGE", ((LanguageItem) languages.get(position)).getCode());
 
         // In the start flow the user goes on to the intro. Otherwise languageChanged is set and
         // MainActivity opens. This activity is not finished in either case.
@@ -128,9 +129,9 @@ public class LanguageActivity extends AppCompatActivity implements OnItemClickLi
 
                                 // The language request starts only after the list and its adapter
                                 // are in place.
-                                ServiceLocator.getServiceFactory(context).b(ApiService.class)
+                                ServiceLocator.getClient(context).create(ApiService.class)
                                         .get_lang()
-                                        .k(new ActivityCallback(this, 5));
+                                        .enqueue(new CallbackAdapter(this, 5));
                                 return;
                             }
                         }

@@ -2,7 +2,7 @@ package in.selrifen.nihands.ui.activity;
 
 import bindings.SpinBinding;
 
-import utils.AdTimer;
+import utils.VideoTimer;
 
 import app.callbacks.OnLanguageSelectListener;
 
@@ -12,13 +12,13 @@ import app.rewards.PrimaryClickListener;
 import app.ui.callback.CustomWebViewClient;
 import app.ui.callback.LoggingWebChromeClient;
 
-import app.work.constraints.WindowInsetsHelper;
+import helpers.SystemBarsHelper;
 
 import databinding.DialogBinding;
 
 import views.ViewFinder;
 
-import l4.f_2;
+import app.progress.ProgressHelper;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -39,19 +39,19 @@ import androidx.cardview.widget.CardView;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.callback.ApiPayload;
-import in.selrifen.nihands.callback.wheel.WheelTheme;
+import in.selrifen.nihands.callback.SettingsResponse.WheelTheme;
 
 import java.util.Objects;
 
 import network.ServiceLocator;
 import network.ApiService;
 
-import utils.Utils;
-import utils.AppSettings;
+import app.util.Utils;
+import util.AppSettings;
 
-import v5.c_2;
-import v5.e_2;
-import v5.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the "url" extra in a WebView with an ad countdown, and reports play time for the "id"
@@ -59,9 +59,9 @@ import v5.z_2;
  */
 public class PlayTimeActivity extends AppCompatActivity {
     public SpinBinding binding;
-    public f_2 loadingDialog;
+    public ProgressHelper loadingDialog;
     public AlertDialog dialog;
-    public AdTimer adTimer;
+    public VideoTimer adTimer;
     public String type, id;
 
     public static final int DEFAULT_VALUE = 0;
@@ -84,7 +84,7 @@ public class PlayTimeActivity extends AppCompatActivity {
             adTimer.paused = true;
             ((WebView) binding.webView).destroy();
             super.onBackPressed();
-            App.adHandler.show(this);
+            App.interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }
@@ -135,20 +135,20 @@ public class PlayTimeActivity extends AppCompatActivity {
      * throws before any request is sent.
      */
     public final void requestPlayTime(int time) {
-        if (!loadingDialog.c()) {
-            loadingDialog.f();
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
         }
-        ServiceLocator.getClient(this).b(ApiService.class).Api(Utils.buildRequest("", "", "", "", "", time, Integer.parseInt(id), App.preferences.getUserId(), 1)).k(new e_2<ApiPayload>() {
+        ServiceLocator.getClient(this).create(ApiService.class).Api(Utils.buildRequest("", "", "", "", "", time, Integer.parseInt(id), App.preferences.getUserId(), 1)).enqueue(new Callback<ApiPayload>() {
 
             @Override
-            public final void onResponse(c_2<ApiPayload> apiCall, z_2<ApiPayload> apiResponse) {
+            public final void onResponse(Call<ApiPayload> apiCall, Response<ApiPayload> apiResponse) {
                 int defaultValue = DEFAULT_VALUE;
                 hideLoading();
 
                 // Success needs both a successful HTTP response and a body code of 201. The wallet
                 // preference is updated only in that case.
-                if (apiResponse.a.k() && apiResponse.b.getCode() == 201) {
-                    App.preferences.put("wallet", apiResponse.b.getWallet());
+                if (apiResponse.isSuccessful() && apiResponse.body().getCode() == 201) {
+                    App.preferences.put("wallet", apiResponse.body().getWallet());
 
                     if (type.equals("web")) {
                         int videoCategory = WeburlActivity.DEFAULT_FLAG;
@@ -156,19 +156,19 @@ public class PlayTimeActivity extends AppCompatActivity {
                         WheelTheme theme = AppSettings.wheelTheme;
                     }
 
-                    showResultDialog(PlayTimeActivity.this, apiResponse.b.getMessage(), true);
+                    showResultDialog(PlayTimeActivity.this, apiResponse.body().getMessage(), true);
 
                 } else {
                     // Any other response still shows the server's message, but styled as a
                     // failure.
-                    showResultDialog(PlayTimeActivity.this, apiResponse.b.getMessage(), false);
+                    showResultDialog(PlayTimeActivity.this, apiResponse.body().getMessage(), false);
                 }
             }
 
             // On a network failure only the loading dialog is hidden, and no result dialog is
             // shown.
             @Override
-            public final void onFailure(c_2<ApiPayload> apiCall, Throwable t) {
+            public final void onFailure(Call<ApiPayload> apiCall, Throwable t) {
                 int defaultValue = DEFAULT_VALUE;
                 hideLoading();
             }
@@ -179,8 +179,8 @@ public class PlayTimeActivity extends AppCompatActivity {
      * Safe to call when the dialog is not showing.
      */
     public final void hideLoading() {
-        if (loadingDialog.c()) {
-            loadingDialog.b();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
 
     }
@@ -197,35 +197,35 @@ public class PlayTimeActivity extends AppCompatActivity {
         // i holds the ID being looked up, so the exception below can name the view that was
         // missing.
         int i = 2131296257;
-        RelativeLayout layout = (RelativeLayout) ViewFinder.findById(2131296257, view);
+        RelativeLayout layout = (RelativeLayout) ViewFinder.find(2131296257, view);
         if (layout != null) {
             i = 2131297077;
-            RelativeLayout layout1 = (RelativeLayout) ViewFinder.findById(2131297077, view);
+            RelativeLayout layout1 = (RelativeLayout) ViewFinder.find(2131297077, view);
             if (layout1 != null) {
                 i = 2131297106;
-                TextView textView = (TextView) ViewFinder.findById(2131297106, view);
+                TextView textView = (TextView) ViewFinder.find(2131297106, view);
                 if (textView != null) {
                     i = 2131297206;
-                    if ((ProgressBar) ViewFinder.findById(2131297206, view) != null) {
+                    if ((ProgressBar) ViewFinder.find(2131297206, view) != null) {
                         i = 2131297221;
-                        WebView playWebView = (WebView) ViewFinder.findById(2131297221, view);
+                        WebView playWebView = (WebView) ViewFinder.find(2131297221, view);
                         if (playWebView != null) {
                             RelativeLayout rootLayout = (RelativeLayout) view;
                             this.binding = new SpinBinding(rootLayout, layout, layout1, textView, playWebView);
                             setContentView(rootLayout);
 
-                            WindowInsetsHelper.apply(this, (RelativeLayout) binding.root);
+                            SystemBarsHelper.apply(this, (RelativeLayout) binding.root);
 
                             // Non-cancellable and shown at once while the page and ad load.
                             // requestPlayTime will not show it a second time while it is still up.
-                            this.loadingDialog = f_2.a(this);
-                            this.loadingDialog.e(f_2.b_2.SPIN_INDETERMINATE);
-                            this.loadingDialog.d(getString(2131886417));
-                            this.loadingDialog.a.setCancelable(false);
-                            this.loadingDialog.a.setOnCancelListener(null);
-                            this.loadingDialog.f = 2;
-                            this.loadingDialog.b = 0.8f;
-                            this.loadingDialog.f();
+                            this.loadingDialog = ProgressHelper.create(this);
+                            this.loadingDialog.setStyle(ProgressHelper.ProgressStyle.SPIN_INDETERMINATE);
+                            this.loadingDialog.setLabel(getString(2131886417));
+                            this.loadingDialog.dialog.setCancelable(false);
+                            this.loadingDialog.dialog.setOnCancelListener(null);
+                            this.loadingDialog.animateSpeed = 2;
+                            this.loadingDialog.dimAmount = 0.8f;
+                            this.loadingDialog.show();
 
 
                             this.dialogBinding = DialogBinding.inflate(getLayoutInflater());
@@ -245,8 +245,8 @@ public class PlayTimeActivity extends AppCompatActivity {
 
 
                             // The listener is set before load() is called.
-                            App.adHandler.listener = new OnLanguageSelectListener(this, 4);
-                            App.adHandler.load();
+                            App.adManager.listener = new OnLanguageSelectListener(this, 4);
+                            App.adManager.load();
                             String url = getIntent().getStringExtra("url");
                             type = getIntent().getStringExtra("type");
                             // The time extra must be a numeric string. A missing or non-numeric

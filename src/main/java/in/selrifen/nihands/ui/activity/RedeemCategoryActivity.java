@@ -5,7 +5,7 @@ import app.rewards.ActionClickListener;
 
 import app.ui.callback.MultiModeCallback;
 
-import app.work.constraints.WindowInsetsHelper;
+import helpers.SystemBarsHelper;
 
 import databinding.RedeemCategoryBinding;
 
@@ -16,8 +16,8 @@ import views.ViewFinder;
 import network.ServiceLocator;
 import network.ApiService;
 
-import utils.Utils;
-import utils.Constants;
+import app.util.Utils;
+import app.util.Constants;
 
 import android.os.Bundle;
 import android.view.View;
@@ -46,8 +46,8 @@ public class RedeemCategoryActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
 
-        // App.backHandler is given the activity before the default back handling runs.
-        App.backHandler.handle(activity);
+        // App.interstitialAd is given the activity before the default back handling runs.
+        App.interstitialAd.show(activity);
         super.onBackPressed();
     }
 
@@ -59,32 +59,32 @@ public class RedeemCategoryActivity extends AppCompatActivity {
         // i holds the ID being looked up, so the exception below can name the view that was
         // missing.
         int i = 2131296257;
-        RelativeLayout layout = (RelativeLayout) ViewFinder.findById(2131296257, view);
+        RelativeLayout layout = (RelativeLayout) ViewFinder.find(2131296257, view);
         if (layout != null) {
             i = 2131296401;
-            RelativeLayout layout1 = (RelativeLayout) ViewFinder.findById(2131296401, view);
+            RelativeLayout layout1 = (RelativeLayout) ViewFinder.find(2131296401, view);
             if (layout1 != null) {
                 i = 2131296697;
                 // These views are only checked for presence and are not kept in the binding.
-                if ((RelativeLayout) ViewFinder.findById(2131296697, view) != null) {
+                if ((RelativeLayout) ViewFinder.find(2131296697, view) != null) {
                     i = 2131296839;
-                    View toolbarView = ViewFinder.findById(2131296839, view);
+                    View toolbarView = ViewFinder.find(2131296839, view);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         i = 2131296912;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(2131296912, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131296912, view);
                         if (recyclerView != null) {
                             i = 2131296985;
-                            LinearLayout listLayout = (LinearLayout) ViewFinder.findById(2131296985, view);
+                            LinearLayout listLayout = (LinearLayout) ViewFinder.find(2131296985, view);
                             if (listLayout != null) {
                                 i = 2131297087;
-                                if ((TextView) ViewFinder.findById(2131297087, view) != null) {
+                                if ((TextView) ViewFinder.find(2131297087, view) != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) view;
                                     this.binding = new RedeemCategoryBinding(rootLayout, layout, layout1, toolbarBinding, recyclerView, listLayout);
                                     setContentView(rootLayout);
 
                                     this.activity = this;
-                                    WindowInsetsHelper.apply(this, binding.root);
+                                    SystemBarsHelper.apply(this, binding.root);
 
                                     // The adapter is given this list, which starts empty, so the
                                     // screen shows no rows at first.
@@ -95,8 +95,8 @@ public class RedeemCategoryActivity extends AppCompatActivity {
 
                                     // When offline, no request is made and only a warning is
                                     // shown, so the list stays empty.
-                                    if (Utils.isConnected(this)) {
-                                        ServiceLocator.getClient(this).b(ApiService.class).getRedeemCat().k(new MultiModeCallback(this, 0));
+                                    if (Utils.isNetworkAvailable(this)) {
+                                        ServiceLocator.getClient(this).create(ApiService.class).getRedeemCat().enqueue(new MultiModeCallback(this, 0));
                                     } else {
                                         String defaultText = Constants.DEFAULT_TEXT;
                                         Utils.showMessage(activity, "warning", getString(2131886377));

@@ -39,6 +39,7 @@ public class ReferHistoryActivity extends AppCompatActivity {
     public ArrayList referList;
     public ReferHistoryAdapter adapter;
     public static final int INITIAL_FLAG = 0;
+    public static final int requestCode = 0;
     @Override
     public void onBackPressed() {
         App.interstitialAd.show(activity);
@@ -75,7 +76,7 @@ public class ReferHistoryActivity extends AppCompatActivity {
         adapter = new ReferHistoryAdapter();
         adapter.inflater = LayoutInflater.from(activity);
         adapter.items = referList;
-        adapter.context = activity;
+        adapter.activity = activity;
 
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
@@ -87,7 +88,7 @@ public class ReferHistoryActivity extends AppCompatActivity {
 
     // Looks up a view the layout must contain and fails with its resource name when it is absent.
     private static View requireView(View root, int id) {
-        View child = ViewFinder.findChildViewById(id, root);
+        View child = ViewFinder.find(id, root);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -12,9 +12,13 @@ import binding.ScratchBinding;
 import coroutines.flow.ActivityCallbacks;
 
 import app.ui.callback.ScratchCountdownTimer;
+import app.ui.callback.ScratchAdCallback;
+import app.dialog.CloseableDialog;
+import androidx.fragment.app.DialogFragment;
+import utils.ScratchConfig;
 
 import util.AppSettings;
-import util.Utils;
+import app.util.Utils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -41,9 +45,9 @@ import network.ApiService;
 
 import views.ViewFinder;
 
-import v5.Call;
-import v5.Callback;
-import v5.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ScratchActivity extends AppCompatActivity {
     public ScratchBinding binding;
@@ -55,15 +59,16 @@ public class ScratchActivity extends AppCompatActivity {
     public static final Random random = new Random();
     public static int chances;
     public AlertDialog loadingDialog;
+    public int todayScratch;
 
     public static void startCountdown(ScratchActivity activity) {
-        ((AppCompatButton) activity.binding.spinBtn).setEnabled(false);
-        ((AppCompatButton) activity.binding.spinBtn).setAlpha(0.7f);
+        ((AppCompatButton) activity.binding.scratchButton).setEnabled(false);
+        ((AppCompatButton) activity.binding.scratchButton).setAlpha(0.7f);
         activity.scratching = true;
         new ScratchCountdownTimer(activity, activity.countdownSeconds * 1000L).start();
     }
 
-    public void requestScratchCard() {
+    public void proceed() {
         loadingDialog.show();
 
         ServiceLocator.getClient(this).create(ApiService.class)
@@ -73,13 +78,13 @@ public class ScratchActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ApiPayload> call, Response<ApiPayload> response) {
                         loadingDialog.dismiss();
-                        if (!response.a.k() || response.b.getCode() != 201) {
-                            Utils.showMessage(activity, "warning", response.b.getMessage());
+                        if (!response.isSuccessful() || response.body().getCode() != 201) {
+                            Utils.showMessage(activity, "warning", response.body().getMessage());
                             return;
                         }
 
-                        ApiPayload body = response.b;
-                        App.preferences.putString("wallet", body.getWallet());
+                        ApiPayload body = response.body();
+                        App.preferences.put("wallet", body.getWallet());
 
                         Utils.showMessage(activity, "success", body.getMessage());
 
@@ -98,6 +103,12 @@ public class ScratchActivity extends AppCompatActivity {
                         loadingDialog.dismiss();
                     }
                 });
+    }
+
+    // A claim that could not be sent: the card is covered again for another try.
+    public static void handleError(ScratchActivity activity) {
+        activity.binding.resultLayout.setVisibility(View.GONE);
+        activity.binding.scratchView.mask();
     }
 
     @Override
@@ -138,8 +149,8 @@ public class ScratchActivity extends AppCompatActivity {
 
         loadingDialog = Utils.createLoadingDialog(activity);
 
-        App.rewardedAd.load();
-        App.rewardedAd.listener = new ForwardingListener(this, 3);
+        App.adManager.load();
+        App.adManager.listener = new ForwardingListener(this, 3);
 
         balanceText = binding.wallet;
 
@@ -153,19 +164,33 @@ public class ScratchActivity extends AppCompatActivity {
 
         ((ScratchView) binding.scratchView).setRevealListener(new ScratchView.IRevealListener() {
             @Override
-            public void onRevealed(ScratchView scratchView) {}
+            public void onRevealed(ScratchView scratchView) {
+                // The card is open: the claim (proceed) goes through the ad offer.
+                Bundle bundle = new Bundle();
+                bundle.putString("coin", String.valueOf(betAmount));
+                DialogFragment dialog = CloseableDialog.newInstance(bundle, new ScratchAdCallback(activity));
+                dialog.setCancelable(false);
+                dialog.show(getSupportFragmentManager(), "bonus_dialog");
+            }
 
             @Override
-            public void onRevealPercentChangedListener(ScratchView scratchView, float revealPercent) {}
+            public void onRevealPercentChangedListener(ScratchView scratchView, float revealPercent) {
+                // The first scratch on a covered card draws its amount from the server's range.
+                if (revealPercent > 0 && binding.resultLayout.getVisibility() != View.VISIBLE) {
+                    betAmount = ScratchConfig.minValue + random.nextInt(Math.max(ScratchConfig.maxValue - ScratchConfig.minValue, 0) + 1);
+                    binding.infoText.setText(String.valueOf(betAmount));
+                    binding.resultLayout.setVisibility(View.VISIBLE);
+                }
+            }
         });
 
-        ((AppCompatButton) binding.spinBtn).setOnClickListener(new ClickDispatcher(ScratchActivity.this,7));
+        ((AppCompatButton) binding.scratchButton).setOnClickListener(new ClickDispatcher(ScratchActivity.this,7));
         ((RelativeLayout) binding.back).setOnClickListener(new ActionClickListener(ScratchActivity.this,10));
     }
 
     // Looks up a view the layout must contain and fails with its resource name when it is absent.
     private static View requireView(View root, int id) {
-        View child = ViewFinder.findChildViewById(id, root);
+        View child = ViewFinder.find(id, root);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

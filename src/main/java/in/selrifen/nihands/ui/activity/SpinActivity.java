@@ -14,7 +14,7 @@ import app.ui.callback.ClickHandler;
 
 import app.work.constraints.BannerAds;
 
-import util.Utils;
+import app.util.Utils;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -29,7 +29,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
-import in.selrifen.nihands.callback.ConfigResponse.WheelTheme;
+import in.selrifen.nihands.callback.SettingsResponse.WheelTheme;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -57,11 +57,11 @@ public class SpinActivity extends AppCompatActivity {
     public boolean spinning=false;
     public SpinActivity activity;
     public int spinAmount;
-    public static int spinsLeft;
+    public static int SpinsLeft;
 
     public static void startCountdown(SpinActivity activity) {
-        ((AppCompatButton) activity.binding.spinBtn).setEnabled(false);
-        ((AppCompatButton) activity.binding.spinBtn).setAlpha(0.7f);
+        ((AppCompatButton) activity.binding.spinButton).setEnabled(false);
+        ((AppCompatButton) activity.binding.spinButton).setAlpha(0.7f);
         activity.spinning = true;
         new SpinCountdownTimer(activity, activity.countdownSeconds * 1000L).start();
     }
@@ -70,7 +70,7 @@ public class SpinActivity extends AppCompatActivity {
         loadingDialog.show();
 
         ServiceLocator.getClient(this).create(ApiService.class)
-                .Api(Utils.buildRequest("1", "", "", "", "", 8, spinAmount, App.preferences.getDeviceId(),spinsLeft))
+                .Api(Utils.buildRequest("1", "", "", "", "", 8, spinAmount, App.preferences.getDeviceId(),SpinsLeft))
                 .enqueue(new SpinAndWebCallback(this, 0));
     }
 
@@ -110,19 +110,19 @@ public class SpinActivity extends AppCompatActivity {
         activity = this;
 
         ((TextView) binding.title).setText(AppSettings.gameTitle);
-        ((AppCompatButton) binding.spinBtn).setText(getString(R.string.spinner));
+        ((AppCompatButton) binding.spinButton).setText(getString(R.string.spinner));
 
         BannerAds.load(activity, (RelativeLayout) binding.adContainer);
 
-        App.rewardedAd.listener = new SpinAdListener(this, 5);
+        App.adManager.listener = new SpinAdListener(this, 5);
         loadingDialog = Utils.createLoadingDialog(activity);
 
-        App.rewardedAd.load();
+        App.adManager.load();
 
         walletText = findViewById(R.id.wallet);
 
         ServiceLocator.getClient(SpinActivity.this).create(ApiService.class)
-                .Api(Utils.buildRequest("1", "", "", "", "", 4, 1, App.preferences.getDeviceId(),spinsLeft))
+                .Api(Utils.buildRequest("1", "", "", "", "", 4, 1, App.preferences.getDeviceId(),SpinsLeft))
                 .enqueue(new MultiModeCallback(this, 1));
 
         if (DeviceChecks.isUnsafe()) {
@@ -187,7 +187,7 @@ public class SpinActivity extends AppCompatActivity {
 
     // Looks up a view the layout must contain and fails with its resource name when it is absent.
     private static View requireView(View root, int id) {
-        View child = ViewFinder.findChildViewById(id, root);
+        View child = ViewFinder.find(id, root);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -12,7 +12,7 @@ import app.ui.callback.RetryClickListener;
 import app.ui.callback.ClickHandler;
 
 import util.PreferenceStore;
-import util.Utils;
+import app.util.Utils;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -45,6 +45,7 @@ public class Splash extends AppCompatActivity {
     public MaintenanceDialogBinding dialogBinding;
     public boolean showIntro = true ;
     public static final int INITIAL_FLAG = 0;
+    public static int requestCode;
     public void routeUser() {
         if (prefs.sharedPreferences.getBoolean("login", false)) {
             ServiceLocator.getClient(this).create(ApiService.class).ApiUser(Utils.buildRequest("", prefs.getString("email"), prefs.getString("password"), prefs.getDeviceId(), "", 1, 0, prefs.getDeviceId(),0))
@@ -71,7 +72,7 @@ public class Splash extends AppCompatActivity {
         dialogBinding = MaintenanceDialogBinding.inflate(getLayoutInflater());
         maintenanceDialog = new AlertDialog.Builder(activity).setView((CardView) dialogBinding.card).create();
         Objects.requireNonNull(maintenanceDialog.getWindow()).setBackgroundDrawableResource(R.color.transparent);
-        maintenanceDialog.getWindow().setWindowAnimations(R.style.dialog_animation);
+        maintenanceDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
         maintenanceDialog.setCanceledOnTouchOutside(false);
         maintenanceDialog.setCancelable(false);
         maintenanceDialog.show();
@@ -102,7 +103,7 @@ public class Splash extends AppCompatActivity {
         loadingDialog.show();
         TextView title = loadingDialog.findViewById(R.id.title);
         title.setText(s);
-        Objects.requireNonNull(loadingDialog.findViewById(R.id.ok)).setOnClickListener(new ClickHandler(Splash.this,4));
+        Objects.requireNonNull(loadingDialog.<View>findViewById(R.id.ok)).setOnClickListener(new ClickHandler(Splash.this,4));
     }
 
     @Override

@@ -12,10 +12,10 @@ import app.ui.callback.ClickHandler;
 import app.ui.callback.SpinAndWebCallback;
 import listeners.WebUrlTimer;
 
-import utils.AppSettings;
-import utils.Constants;
-import utils.PreferenceStore;
-import utils.Utils;
+import util.AppSettings;
+import app.util.Constants;
+import util.PreferenceStore;
+import app.util.Utils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -33,12 +33,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
-import api.ServiceLocator;
+import network.ApiService;
+import network.ServiceLocator;
 
 import bindings.WeburlBinding;
 
-import handlers.ResponseHandler;
 
 import helpers.AdManager;
 import helpers.SystemBarsHelper;
@@ -52,9 +51,10 @@ import interfaces.OnItemClickListener;
 
 import java.util.ArrayList;
 
-import browser.TabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 
-import support.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lists web tasks. Type "0" items open in PlayTimeActivity; any other type opens in a browser tab
@@ -83,7 +83,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
      * The spinner is hidden in both cases. With no items the empty view is shown and the list
      * visibility is left unchanged.
      */
-    public static void showContent(WeburlActivity activity, boolean hasItems) {
+    public static void updateLayoutVisibility(WeburlActivity activity, boolean hasItems) {
         if (hasItems) {
             activity.binding.progressLayout.setVisibility(View.GONE);
             activity.binding.recyclerView.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                                         fetchWebUrls();
                                     } else {
                                         String alertType = Constants.ALERT_TYPE;
-                                        Utils.showAlert(activityContext, "warning", getString(R.string.no_internet));
+                                        Utils.showMessage(activityContext, "warning", getString(R.string.no_internet));
                                     }
 
                                     ((RelativeLayout) binding.backLayout).setOnClickListener(new ClickHandler(this, 5));
@@ -172,10 +172,10 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
     }
 
     public final void fetchWebUrls() {
-        PreferenceStore prefs = App.prefs;
+        PreferenceStore prefs = App.preferences;
         int i = 1;
-        ApiService apiService = ServiceLocator.get(activityContext).create(ApiService.class);
-        apiService.ApiTask(Utils.buildPayload("", "", "", "", "", 7, 2, prefs.getUserId(), 1))
+        ApiService apiService = ServiceLocator.getClient(activityContext).create(ApiService.class);
+        apiService.ApiTask(Utils.buildRequest("", "", "", "", "", 7, 2, prefs.getUserId(), 1))
                 .enqueue(new SpinAndWebCallback(this, i));
     }
 
@@ -212,15 +212,15 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
 
                 isBrowserOpen = true;
 
-                TabsIntent.Builder builder = new TabsIntent.Builder();
-                builder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setUrlBarHidingEnabled(true);
 
                 // OR-ing in 0xFF000000 forces full alpha, so 0x0033AA55 becomes 0xFF33AA55 and the
                 // toolbar is always opaque.
                 int color = getResources().getColor(R.color.colorAccent) | 0xFF000000;
-                builder.colorScheme.toolbarColor = color;
+                builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build());
 
-                TabsIntent tabsIntent = builder.build();
+                CustomTabsIntent tabsIntent = builder.build();
                 Uri uri = Uri.parse(((WebItem) items.get(position)).getUrl());
                 tabsIntent.intent.setData(uri);
 
@@ -245,10 +245,10 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
     public final void submitWebVisit() {
         loadingDialog.show();
 
-        PreferenceStore prefs = App.prefs;
-        ApiService apiService = ServiceLocator.get(this).create(ApiService.class);
-        apiService.Api(Utils.buildPayload("", "", "", "", "", 9, Integer.parseInt(selectedId), prefs.getUserId(), 1))
-                .enqueue(new ResponseHandler(this, 3));
+        PreferenceStore prefs = App.preferences;
+        ApiService apiService = ServiceLocator.getClient(this).create(ApiService.class);
+        apiService.Api(Utils.buildRequest("", "", "", "", "", 9, Integer.parseInt(selectedId), prefs.getUserId(), 1))
+                .enqueue(new app.bridge.CallbackAdapter(this, 3));
     }
 
     @Override
@@ -291,7 +291,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
     @Override
     public final void onBackPressed() {
         // The ad is shown before the normal back handling, which still always runs.
-        App.adHelper.show(activityContext);
+        App.interstitialAd.show(activityContext);
         super.onBackPressed();
     }
 

@@ -13,20 +13,20 @@ import bindings.StatusDialogBinding;
 
 import coroutines.flow.ActivityCallbacks;
 
-import api.ApiService;
-import api.ApiConfig;
-import api.ServiceLocator;
+import network.ApiService;
+import app.api.ApiConfig;
+import network.ServiceLocator;
 
 import app.ui.callback.ClickHandler;
 import listeners.RedeemClickListener;
 
 import helpers.SystemBarsHelper;
 
-import utils.Utils;
+import app.util.Utils;
 
 import interfaces.OnItemClickListener;
 
-import support.ViewFinder;
+import views.ViewFinder;
 
 import android.os.Bundle;
 import android.text.InputType;
@@ -52,7 +52,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
-import in.selrifen.nihands.callback.WithdrawInfo;
+import in.selrifen.nihands.callback.WithdrawList;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -126,7 +126,7 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                                     // below, so both always match.
                                     redeemId = getIntent().getStringExtra("id");
 
-                                    App.adHelper.show(activityContext);
+                                    App.interstitialAd.show(activityContext);
 
                                     // The redeem dialog layout is inflated once and reused for
                                     // every item click. Its views are checked the same way as the
@@ -194,12 +194,12 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                                                                         // so whatever fills it later must notify the
                                                                         // adapter.
                                                                         adapter = new WithdrawAdapter(this, items, 0);
-                                                                        adapter.listener = this;
+                                                                        adapter.activity = this;
                                                                         binding.recyclerView.setAdapter(adapter);
 
                                                                         if (Utils.isNetworkAvailable(this)) {
 
-                                                                            ApiService apiService = ServiceLocator.get(this).create(ApiService.class);
+                                                                            ApiService apiService = ServiceLocator.getClient(this).create(ApiService.class);
                                                                             // The response is handled by ActivityCallbacks with
                                                                             // code 7, using the same id as redeemId.
                                                                             apiService.getRedeem(getIntent().getStringExtra("id")).enqueue(new ActivityCallbacks(this, 7));
@@ -243,18 +243,18 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
         // content to the user.
         loadingDialog.show();
 
-        ((RequestBuilder) Glide.b(this)
-                .g(this)
-                .h(ApiConfig.baseUrl + ((WithdrawInfo.Item) items.get(position)).getImage())
-                .j(R.drawable.icon_placeholder))
-                .B((ImageView) itemBinding.iconView);
+        ((RequestBuilder) Glide.with(this)
+                .asDrawable()
+                .load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(position)).getImage())
+                .placeholder(R.drawable.icon_placeholder))
+                .into((ImageView) itemBinding.iconView);
 
         // Every field is rewritten on each click, because the dialog views are shared across all
         // items.
-        itemBinding.titleText.setText(((WithdrawInfo.Item) items.get(position)).getTitle());
-        itemBinding.subtitleText.setText(((WithdrawInfo.Item) items.get(position)).getSubtitle());
-        itemBinding.descriptionText.setText(((WithdrawInfo.Item) items.get(position)).getDescription());
-        ((EditText) itemBinding.inputField).setHint(((WithdrawInfo.Item) items.get(position)).getHint());
+        itemBinding.titleText.setText(((WithdrawList.Item) items.get(position)).getTitle());
+        itemBinding.subtitleText.setText(((WithdrawList.Item) items.get(position)).getSubtitle());
+        itemBinding.descriptionText.setText(((WithdrawList.Item) items.get(position)).getDescription());
+        ((EditText) itemBinding.inputField).setHint(((WithdrawList.Item) items.get(position)).getHint());
 
         ((ImageView) itemBinding.closeButton).setOnClickListener(
                 new ActionClickListener(this, 11)
@@ -262,7 +262,7 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
 
         // Input codes map as 0 text, 1 email variation, 2 number. Any other value keeps the input
         // type left by the previous click.
-        switch (((WithdrawInfo.Item) items.get(position)).getInputType()) {
+        switch (((WithdrawList.Item) items.get(position)).getInputType()) {
             case 0:
                 ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
@@ -314,7 +314,7 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
             ((TextView) statusBinding.statusText).setTextColor(getResources().getColor(R.color.green));
         }
 
-        ((LottieAnimationView) statusBinding.animationView).c();
+        ((LottieAnimationView) statusBinding.animationView).playAnimation();
 
         ((AppCompatButton) statusBinding.okButton).setOnClickListener(new SecondaryClickListener(this, 8));
 

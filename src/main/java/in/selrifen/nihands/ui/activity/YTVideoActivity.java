@@ -10,23 +10,23 @@ import bindings.StatusDialogBinding;
 
 import listeners.VideoTimerListener;
 
-import utils.AppSettings;
-import utils.PreferenceStore;
-import utils.Utils;
+import util.AppSettings;
+import util.PreferenceStore;
+import app.util.Utils;
 import utils.VideoTimer;
 
 import helpers.AdManager;
 import helpers.SystemBarsHelper;
 
-import api.ApiService;
-import api.ServiceLocator;
+import network.ApiService;
+import network.ServiceLocator;
 
-import player.PlaybackState;
-import player.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import playerevents.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-import support.ViewFinder;
+import views.ViewFinder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -49,9 +49,9 @@ import in.selrifen.nihands.callback.SettingsResponse;
 
 import java.util.Objects;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Plays one video and runs a countdown that counts only while the video plays. claimVideoReward
@@ -60,7 +60,7 @@ import http.ResponseCallback;
 public class YTVideoActivity extends AppCompatActivity {
 
     public YTVideoBinding binding;
-    public VideoPlayer youTubePlayer;
+    public YouTubePlayer youTubePlayer;
 
     public VideoTimer videoTimer;
 
@@ -74,6 +74,7 @@ public class YTVideoActivity extends AppCompatActivity {
     public AlertDialog loadingDialog, resultDialog;
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int requestCode = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -144,9 +145,9 @@ public class YTVideoActivity extends AppCompatActivity {
                                     // activity's lifecycle events.
                                     getLifecycle().addObserver(youTubePlayerView);
 
-                                    PlayerListener playerListener = new PlayerListener() {
+                                    AbstractYouTubePlayerListener playerListener = new AbstractYouTubePlayerListener() {
                                         @Override
-                                        public void onStateChange(@androidx.annotation.NonNull VideoPlayer youTubePlayer, @androidx.annotation.NonNull PlaybackState state) {
+                                        public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
 
                                             // Ordinal 3 resumes the reward timer; 1, 4 and 5 pause it
                                             switch (state.ordinal()) {
@@ -170,7 +171,7 @@ public class YTVideoActivity extends AppCompatActivity {
                                         }
 
                                         @Override
-                                        public void onReady(@androidx.annotation.NonNull VideoPlayer youTubePlayer) {
+                                        public void onReady(YouTubePlayer youTubePlayer) {
                                             // Kept so onBackPressed can pause playback.
                                             YTVideoActivity.this.youTubePlayer = youTubePlayer;
                                             youTubePlayer.loadVideo(videoId, 0.0F);
@@ -183,7 +184,7 @@ public class YTVideoActivity extends AppCompatActivity {
                                         }
                                     };
 
-                                    youTubePlayerView.b.getWebViewYouTubePlayer$core_release().c.c(playerListener);
+                                    youTubePlayerView.addYouTubePlayerListener(playerListener);
 
                                     ((RelativeLayout) binding.backLayout).setOnClickListener(new PrimaryClickListener(this, 9));
                                     return;
@@ -218,31 +219,31 @@ public class YTVideoActivity extends AppCompatActivity {
 
         loadingDialog.show();
 
-        PreferenceStore prefs = App.prefs;
-        ApiService apiService = ServiceLocator.get(this).create(ApiService.class);
+        PreferenceStore prefs = App.preferences;
+        ApiService apiService = ServiceLocator.getClient(this).create(ApiService.class);
 
         // rewardId must be an integer string taken from the "id" extra.
-        apiService.Api(Utils.buildPayload("", "", "", "", "", 10, Integer.parseInt(rewardId), prefs.getUserId(), 1))
-                .enqueue(new ResponseCallback<ApiPayload>() {
+        apiService.Api(Utils.buildRequest("", "", "", "", "", 10, Integer.parseInt(rewardId), prefs.getUserId(), 1))
+                .enqueue(new Callback<ApiPayload>() {
             @Override
-            public void onResponse(ApiCall<ApiPayload> call, ApiResponse<ApiPayload> response) {
+            public void onResponse(Call<ApiPayload> call, Response<ApiPayload> response) {
                 loadingDialog.dismiss();
 
                 // Only an HTTP success carrying code 201 counts. The wallet is saved before the
                 // dialog is shown.
-                if (response.raw.isSuccessful() && Objects.requireNonNull(response.body).getCode() == 201) {
+                if (response.isSuccessful() && Objects.requireNonNull(response.body()).getCode() == 201) {
 
-                    PreferenceStore store = App.prefs;
+                    PreferenceStore store = App.preferences;
                     Objects.requireNonNull(store);
-                    store.put("wallet", response.body.getWallet());
+                    store.put("wallet", response.body().getWallet());
                     SettingsResponse.WheelTheme theme = AppSettings.wheelTheme;
-                    showResultDialog(YTVideoActivity.this, response.body.getMessage(), false);
+                    showResultDialog(YTVideoActivity.this, response.body().getMessage(), false);
 
-                } else showResultDialog(YTVideoActivity.this, response.body.getMessage(), true);
+                } else showResultDialog(YTVideoActivity.this, response.body().getMessage(), true);
             }
 
             @Override
-            public void onFailure(ApiCall<ApiPayload> call, @androidx.annotation.NonNull Throwable t) {
+            public void onFailure(Call<ApiPayload> call, Throwable t) {
                 // A network failure only dismisses the loading dialog; no message is shown.
                 loadingDialog.dismiss();
             }
@@ -270,7 +271,7 @@ public class YTVideoActivity extends AppCompatActivity {
 
         // Both calls are guarded, since back can be pressed before the player is ready.
         if (youTubePlayer != null) youTubePlayer.pause();
-        if (binding.playerView != null) ((YouTubePlayerView) binding.playerView).a();
+        if (binding.playerView != null) ((YouTubePlayerView) binding.playerView).release();
 
         finish();
     }
@@ -285,10 +286,10 @@ public class YTVideoActivity extends AppCompatActivity {
             if (videoTimer.timer != null) videoTimer.timer.cancel();
 
             videoTimer.running = false;
-            videoTimer.cancelled = true;
+            videoTimer.paused = true;
         }
 
-        ((YouTubePlayerView) binding.playerView).a();
+        ((YouTubePlayerView) binding.playerView).release();
         super.onDestroy();
 
     }

@@ -1,0 +1,16 @@
+package app.util;
+
+/** App-wide constants and flags. */
+public final class Constants {
+    public static final String TAG = "nihands";
+    public static final String DEFAULT_TEXT = "";
+    public static final String VALUE = "";
+    public static final String ALERT_TYPE = "warning";
+    /** The key the app identifies itself with, to the backend and to analytics. */
+    public static final String appKey = "nihands";
+    /** Set when the user picks another language, so the main screen knows to redraw. */
+    public static boolean languageChanged;
+
+    private Constants() {
+    }
+}

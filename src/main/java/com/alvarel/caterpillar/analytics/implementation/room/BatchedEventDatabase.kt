@@ -1,0 +1,9 @@
+package com.alvarel.caterpillar.analytics.implementation.room
+
+import androidx.room.RoomDatabase
+import com.alvarel.caterpillar.analytics.BatchedEventDao
+
+/** The Room database of the stored event batches; Room builds BatchedEventDatabase_Impl. */
+abstract class BatchedEventDatabase : RoomDatabase() {
+    abstract fun batchedEventDao(): BatchedEventDao
+}

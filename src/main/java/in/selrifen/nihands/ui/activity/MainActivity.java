@@ -1,0 +1,60 @@
+package in.selrifen.nihands.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.fragments.HistoryFragment;
+import app.fragments.RedeemFragment;
+import app.fragments.ReferralFragment;
+import app.ui.callback.MainActivityLoadCallback;
+import app.util.Utils;
+
+import binding.NoticeDialogBinding;
+
+import in.selrifen.nihands.R;
+
+import network.ApiService;
+import network.ServiceLocator;
+
+/**
+ * The main screen: the bottom navigation swaps the page in container_body; the server's notice
+ * shows once in a popup.
+ */
+public class MainActivity extends AppCompatActivity {
+    /** Set by the ad SDK start-up. */
+    public static int sdkState;
+    /** The notice popup's views. */
+    public NoticeDialogBinding binding;
+    public AlertDialog dialog;
+    public BottomNavigationView navigation;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        navigation = findViewById(R.id.bottom_navigation);
+        navigation.setOnItemSelectedListener(item -> {
+            int id = item.getItemId();
+            Fragment fragment = id == R.id.navigation_referral ? new ReferralFragment()
+                    : id == R.id.nav_rewards ? new RedeemFragment()
+                    : id == R.id.nav_history ? new HistoryFragment()
+                    : Utils.newFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commit();
+            return true;
+        });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container_body, Utils.newFragment()).commit();
+        }
+
+        binding = NoticeDialogBinding.inflate(getLayoutInflater());
+        dialog = new AlertDialog.Builder(this).setView(binding.root).create();
+        dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+        ServiceLocator.getClient(this).create(ApiService.class).getNotice()
+                .enqueue(new MainActivityLoadCallback(this, this));
+    }
+}

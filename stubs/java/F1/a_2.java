@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Glide internal, a bitmap transcoder (F1.a_2): only the members this project calls.
+package F1;
+
+public class a_2 {
+    public t1.t_2 a(t1.t_2 input, r1.g_2 options) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated kotlinx-coroutines internal, the fusible flow (R4.p_2): only the members this project calls.
+package R4;
+
+public interface p_2<T> {
+    coroutines.flow.e_2<T> b(kotlin.coroutines.CoroutineContext context, int capacity, P4.a_2 overflow);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK class com.applovin.sdk.AppLovinAd: only the members this project calls.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

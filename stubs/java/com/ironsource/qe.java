@@ -1,0 +1,5 @@
+// Stand-in for the ironSource/LevelPlay SDK internal com.ironsource.qe: only the members this project calls.
+package com.ironsource;
+
+public class qe {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated kotlinx-coroutines internal, the channel-flow fusion (coroutines.flow.P_2): only the members this project calls.
+package coroutines.flow;
+
+public class P_2 {
+    public static <T> e_2<T> f(e_2<T> flow, kotlin.coroutines.CoroutineContext context, int capacity, P4.a_2 overflow) { return flow; }
+}

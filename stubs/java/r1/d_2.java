@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Glide internal, the encoder (r1.d_2): only the members this project calls.
+package r1;
+
+public interface d_2 {
+    boolean f(Object data, java.io.File file, g_2 options);
+}
