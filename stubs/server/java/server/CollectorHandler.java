@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * {@code x-gg-log-nonce} = {@code md5(appId + J)}, where J = {"job_id", "events": [signals], "device", "geo", "app"}.</li>
  * </ul>
  * An upload that decodes and matches its header is answered 200 with no body (the client reads none);
- * any other request under /collector/ gets 400, or 404 for an unknown path.
+ * any other request under /collector/ gets 400, or 404 for an unknown path. Each upload is also printed.
  */
 public final class CollectorHandler implements HttpHandler {
     private static final Pattern STORE = Pattern.compile("/collector/caterpillar/([^/]+)/store");
@@ -96,9 +96,13 @@ public final class CollectorHandler implements HttpHandler {
     }
 
     private synchronized void keep(String appId, JsonObject request, JsonArray events) {
+        List<String> names = new ArrayList<>();
         for (JsonElement event : events) {
-            received.add(new Event(appId, event.getAsJsonObject(), request));
+            Event kept = new Event(appId, event.getAsJsonObject(), request);
+            received.add(kept);
+            names.add(kept.name);
         }
+        System.out.println("Collector received " + (appId == null ? "collect" : "store for " + appId) + ": " + names);
     }
 
     private static String decodeBase64(String text) {

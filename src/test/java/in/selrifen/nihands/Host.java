@@ -131,7 +131,15 @@ public class Host {
         texts(activity.getWindow().getDecorView(), out);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && ownerOf(dialog.getContext()) == activity) {
-            out.append(" dialog:");
+            out.append(" dialog:").append(describe(dialog));
+        }
+        return out.toString();
+    }
+
+    /** The texts a dialog shows ("" when there is none). */
+    public static String describe(Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        if (dialog != null && dialog.isShowing()) {
             texts(dialog.getWindow().getDecorView(), out);
         }
         return out.toString();
