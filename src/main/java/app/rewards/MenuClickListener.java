@@ -14,9 +14,17 @@ import com.applovin.impl.u1_2;
 import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.MenuList;
 import in.selrifen.nihands.callback.SpinResponse;
+import in.selrifen.nihands.ui.activity.AboutusActivity;
+import in.selrifen.nihands.ui.activity.ClaimBonus;
+import in.selrifen.nihands.ui.activity.HotOfferActivity;
+import in.selrifen.nihands.ui.activity.LanguageActivity;
+import in.selrifen.nihands.ui.activity.MathQuiz;
+import in.selrifen.nihands.ui.activity.ProfileActivity;
+import in.selrifen.nihands.ui.activity.ScratchActivity;
 import in.selrifen.nihands.ui.activity.SpinActivity;
 import in.selrifen.nihands.ui.activity.WeburlActivity;
 
+import java.util.Map;
 import java.util.Objects;
 
 import app.fragments.HistoryFragment;
@@ -33,6 +41,10 @@ import app.util.Utils;
  * to u1_2.X, cast to those types.
  */
 public final class MenuClickListener implements View.OnClickListener {
+    private static final Map<String, Class<? extends Activity>> SCREENS = Map.of(
+            "scratch", ScratchActivity.class, "quiz", MathQuiz.class, "hot", HotOfferActivity.class,
+            "about", AboutusActivity.class, "profile", ProfileActivity.class, "bonus", ClaimBonus.class,
+            "language", LanguageActivity.class);
 
     public final int type;
     public final Object menu;
@@ -114,6 +126,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     fragmentTransaction2.replace(R.id.container_body, fragment);
                     fragmentTransaction2.addToBackStack(null);
                     fragmentTransaction2.commit();
+                } else if (SCREENS.containsKey(itemType)) {
+                    // The screens the menu opens by their type, with no extras.
+                    holder1.view.getContext().startActivity(new Intent(holder1.view.getContext(), SCREENS.get(itemType)));
                 }
                 return;
 
