@@ -40,7 +40,7 @@ public class AppHost {
             } else if (!printed && now - changedAt > 1_500) {
                 show(shown);
                 printed = true;
-            } else if (printed && now - changedAt > 5_000) {
+            } else if (printed && now - changedAt > 10_000) {
                 return;
             }
         }

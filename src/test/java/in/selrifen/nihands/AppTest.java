@@ -39,6 +39,7 @@ public abstract class AppTest {
             throw new ExceptionInInitializerError(e);
         }
         ApiConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        System.setProperty("nihands.baseUrl", ApiConfig.baseUrl);
         ApiConfig.IMAGE_BASE_URL = ApiConfig.baseUrl + "images/";
         seedConfig = server.config().deepCopy();
     }
