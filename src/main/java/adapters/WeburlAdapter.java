@@ -64,7 +64,7 @@ public final class WeburlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         row.timeText.setText(item.getTime() + " min");
         String image = item.getImageUrl();
         if (image != null && !image.isEmpty()) {
-            Glide.with(activity).load(image.startsWith("http") ? image : ApiConfig.IMAGE_BASE_URL + image)
+            Glide.with(activity).load(image.startsWith("http") ? image : ApiConfig.baseUrl + image)
                     .placeholder(R.drawable.placeholder).into(row.imageView);
         }
     }

@@ -22,10 +22,12 @@ import util.PreferenceStore;
  */
 public class ServiceLocator {
     private static Retrofit retrofit;
+    /** The application whose stored token the client sends (a new one gets a new client). */
+    private static Context application;
 
     public static synchronized Retrofit getClient(Context context) {
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(ApiConfig.baseUrl)) {
-            final Context appContext = context.getApplicationContext();
+        if (retrofit == null || application != context.getApplicationContext() || !retrofit.baseUrl().toString().equals(ApiConfig.baseUrl)) {
+            final Context appContext = application = context.getApplicationContext();
             final Handler mainHandler = new Handler(Looper.getMainLooper());
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
                 Request request = chain.request();

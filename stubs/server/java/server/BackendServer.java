@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -63,6 +64,16 @@ public final class BackendServer {
     /** The served config; a test may change it (e.g. the maintenance flag or the version). */
     public JsonObject config() {
         return store.config;
+    }
+
+    /** The served rules (spins and cards per day, waits, scratch range); a test may change them and put them back. */
+    public JsonObject rules() {
+        return store.rules;
+    }
+
+    /** A served list by its seed name (e.g. "notices"); a test that changes it puts it back. */
+    public synchronized JsonArray list(String name) {
+        return store.list(name);
     }
 
     public static void main(String[] args) throws Exception {
@@ -145,7 +156,7 @@ public final class BackendServer {
         if (path.equals("user") && type == 1) {
             return store.login(d);
         }
-        String id = d.has("id") ? d.get("id").getAsString() : r.field("user_id");
+        String id = d.has("id") && !d.get("id").isJsonNull() ? d.get("id").getAsString() : r.field("user_id");
         User u = store.caller(r, id);
         if (u == null) {
             return path.equals("tasks") || path.startsWith("redeem/") ? null : Store.answer(401, "Please log in again");

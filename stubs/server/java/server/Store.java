@@ -26,7 +26,7 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
     private final JsonObject seed;
     final JsonObject config;
-    private final JsonObject rules;
+    final JsonObject rules;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     /** Uploaded files by the path they are served at. */
@@ -229,6 +229,7 @@ final class Store {
             a.addProperty("alreadyGot", u.scratchesUsed);
             a.addProperty("todayScratch", u.scratchCoins);
             a.addProperty("range", rules.get("scratchRange").getAsString());
+            a.addProperty("countdown", rule("scratchWait"));
         } else {
             a.addProperty("balance", rule("spinsPerDay"));
             a.addProperty("cost", u.spinsUsed);

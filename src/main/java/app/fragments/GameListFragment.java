@@ -219,6 +219,7 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
                     App.adManager.show(activity);
                 } else {
                     loadingDialog.show();
+                    App.adManager.load();
                     new Handler().postDelayed(new DelayedTask(this, 17), 5000L);
                 }
             }

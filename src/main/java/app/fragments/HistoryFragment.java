@@ -80,7 +80,7 @@ public class HistoryFragment extends Fragment {
             holder.timeText.setText(item.getTimer() + " min");
             String image = item.getImage();
             if (image != null && !image.isEmpty()) {
-                Glide.with(holder.itemView).load(image.startsWith("http") ? image : ApiConfig.IMAGE_BASE_URL + image)
+                Glide.with(holder.itemView).load(image.startsWith("http") ? image : ApiConfig.baseUrl + image)
                         .placeholder(R.drawable.placeholder).into(holder.imageView);
             }
         }

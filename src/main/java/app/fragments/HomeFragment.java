@@ -201,6 +201,8 @@ public class HomeFragment extends Fragment {
         // This creates one tab per adapter page. The titles are then cleared in the same order, so
         // the tseq steps must match the pages added above.
         tabLayout.setupWithViewPager(viewPager);
+        // Back from a page the menu opened builds the view again: the cursor starts over.
+        tseq = 0;
         tabLayout.getTabAt(tseq).setText("");
         if (has_ofr) {
             binding.offerLayout.setVisibility(View.VISIBLE);

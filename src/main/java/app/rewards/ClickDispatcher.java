@@ -215,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 12: {
-                FragmentManager fragmentManager = ((GameListFragment) outer).getFragmentManager();
+                FragmentManager fragmentManager = ((GameListFragment) outer).requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Cases 12 and 16 both put a fresh Utils.newFragment() into the same container id.
                 // commitInternal(false) is the plain commit path, so it throws

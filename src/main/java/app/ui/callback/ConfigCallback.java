@@ -1,9 +1,11 @@
 package app.ui.callback;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.SettingsResponse;
+import in.selrifen.nihands.ui.activity.LanguageActivity;
 import in.selrifen.nihands.ui.activity.Splash;
 
 import retrofit2.Call;
@@ -49,6 +51,16 @@ public final class ConfigCallback implements Callback<SettingsResponse> {
             splash.showDialog("maintenance", "", true);
         } else if (config.getVersion() > version) {
             splash.showDialog("update", config.getUpdateLink(), config.isClosable());
+        } else {
+            route(splash);
+        }
+    }
+
+    /** The first run without a stored login picks a language first (then the intro); else Splash routes. */
+    static void route(Splash splash) {
+        if (splash.showIntro && !splash.prefs.sharedPreferences.getBoolean("login", false)) {
+            splash.applyLanguage();
+            splash.startActivity(new Intent(splash, LanguageActivity.class).putExtra("type", "start"));
         } else {
             splash.routeUser();
         }

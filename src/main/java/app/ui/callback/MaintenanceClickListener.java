@@ -23,7 +23,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
         if (type.equals("maintenance")) {
             ServiceLocator.getClient(splash).create(ApiService.class).getConfig().enqueue(new ConfigCallback(splash));
         } else {
-            splash.routeUser();
+            ConfigCallback.route(splash);
         }
     }
 }

@@ -99,6 +99,12 @@ public final class MultiModeCallback implements Callback {
                   if (payload.getStatusCode() == 201) {
                      splash.prefs.put("token", "Bearer " + Utils.sanitize(payload.getToken()).replace(payload.getWallet().getPrefix(), ""));
                      splash.prefs.put("wallet", payload.getWallet().getAddress());
+                     // The user's fields, stored as FrontLogin stores them from the same answer.
+                     splash.prefs.put("user_id", payload.getUserId());
+                     splash.prefs.put("name", payload.getName());
+                     splash.prefs.put("phone", payload.getPhone());
+                     splash.prefs.put("referid", payload.getReferId());
+                     splash.prefs.put("PROFILE", payload.getProfile());
                      splash.applyLanguage();
                      splash.startActivity(new Intent(splash, MainActivity.class));
                      splash.finish();

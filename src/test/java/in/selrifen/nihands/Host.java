@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,6 +42,8 @@ public class Host {
     public final List<Intent> external = new ArrayList<>();
 
     public Activity start() {
+        // A device has an ANDROID_ID; Robolectric's has none until one is set.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c0ffee0d00d");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), Splash.class.getName());
         stack.push(Robolectric.buildActivity(Splash.class, launcher).setup());
@@ -91,7 +94,9 @@ public class Host {
         Activity top = current();
         ShadowActivity shadow = shadowOf(top);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-        Intent next = started != null ? started.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Robolectric logs each start in both lists: take it from both, so it starts once.
+        Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started != null ? started.intent : plain;
         if (next != null) {
             Class<? extends Activity> screen = screenOf(next);
             if (screen == null) {
@@ -99,6 +104,8 @@ public class Host {
             } else {
                 stack.peek().pause().stop();
                 stack.push(Robolectric.buildActivity(screen, next).setup());
+                // Started from another screen of the task: back finishes it, as on a device.
+                shadowOf(current()).setIsTaskRoot(false);
             }
             return true;
         }

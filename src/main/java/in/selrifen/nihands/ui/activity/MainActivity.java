@@ -6,11 +6,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.applovin.sdk.AppLovinSdk;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.fragments.HistoryFragment;
+import app.fragments.NavItemClickListener;
 import app.fragments.RedeemFragment;
 import app.fragments.ReferralFragment;
+import app.rewards.PrimaryClickListener;
+import app.rewards.SecondaryClickListener;
 import app.ui.callback.MainActivityLoadCallback;
 import app.util.Utils;
 
@@ -21,12 +25,14 @@ import in.selrifen.nihands.R;
 import network.ApiService;
 import network.ServiceLocator;
 
+import sdk.bridge.MultiCallback;
+
 /**
  * The main screen: the bottom navigation swaps the page in container_body; the server's notice
  * shows once in a popup.
  */
 public class MainActivity extends AppCompatActivity {
-    /** Set by the ad SDK start-up. */
+    /** Read when the ad SDK has started (MultiCallback). */
     public static int sdkState;
     /** The notice popup's views. */
     public NoticeDialogBinding binding;
@@ -47,10 +53,15 @@ public class MainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commit();
             return true;
         });
+        navigation.findViewById(R.id.navigation_home).setOnClickListener(new NavItemClickListener(navigation, 0));
+        navigation.findViewById(R.id.navigation_referral).setOnClickListener(new NavItemClickListener(navigation, 1));
+        navigation.findViewById(R.id.nav_rewards).setOnClickListener(new PrimaryClickListener(navigation, 12));
+        navigation.findViewById(R.id.nav_history).setOnClickListener(new SecondaryClickListener(navigation, 11));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container_body, Utils.newFragment()).commit();
         }
 
+        AppLovinSdk.getInstance(this).initializeSdk(new MultiCallback(0));
         binding = NoticeDialogBinding.inflate(getLayoutInflater());
         dialog = new AlertDialog.Builder(this).setView(binding.root).create();
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);

@@ -109,7 +109,8 @@ public class ProfileActivity extends AppCompatActivity {
         imageUri = data.getData();
         imagePath = file.getPath();
         pendingProfile = true;
-        binding.image.setImageURI(imageUri);
+        // Glide decodes the picked photo off the main thread, scaled to the view.
+        Glide.with(this).load(file).into(binding.image);
     }
 
     public void showMessage(String message, boolean success) {

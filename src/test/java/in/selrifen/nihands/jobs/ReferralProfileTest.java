@@ -1,0 +1,246 @@
+package in.selrifen.nihands.jobs;
+
+import static in.selrifen.nihands.jobs.RedeemTest.decor;
+import static in.selrifen.nihands.jobs.RedeemTest.find;
+import static in.selrifen.nihands.jobs.RedeemTest.tap;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import app.api.ApiConfig;
+import app.util.Utils;
+import in.selrifen.nihands.App;
+import in.selrifen.nihands.AppTest;
+import in.selrifen.nihands.R;
+import in.selrifen.nihands.ui.activity.ClaimBonus;
+import in.selrifen.nihands.ui.activity.MainActivity;
+import in.selrifen.nihands.ui.activity.ProfileActivity;
+import in.selrifen.nihands.ui.activity.ReferHistoryActivity;
+import network.ApiService;
+import network.ServiceLocator;
+
+/** Jobs 15 and 16: referral (share, copy, history, bonus code, wallet update) and profile. */
+public class ReferralProfileTest extends AppTest {
+
+    @Test
+    public void shareAndCopyCarryTheReferralCode() throws Exception {
+        MainActivity main = startLoggedIn();
+        String code = App.preferences.getString("referid");
+        openMenu(main, "Refer & Earn");
+        assertEquals(code, text(decor(main), R.id.code_text));
+        main.findViewById(R.id.share_button).performClick();
+        main.findViewById(R.id.share_icon).performClick();
+        host.idle();
+        host.external.removeIf(intent -> !Intent.ACTION_CHOOSER.equals(intent.getAction()));
+        assertEquals(2, host.external.size());
+        for (Intent chooser : host.external) {
+            String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(shared, shared.startsWith(server.config().get("shareText").getAsString()
+                    + "\nUse my referral code " + code + " on signup.\nDownload link: "));
+        }
+        main.findViewById(R.id.copy_button).performClick();
+        assertEquals(code, main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(dialogText().contains("Code copied!"));
+    }
+
+    @Test
+    public void referHistoryShowsWhoJoinedWithTheTotals() throws Exception {
+        MainActivity main = startLoggedIn();
+        main.findViewById(R.id.navigation_referral).performClick();
+        host.idle();
+        main.findViewById(R.id.history_button).performClick();
+        Activity none = host.waitFor(ReferHistoryActivity.class);
+        host.waitFor(() -> none.findViewById(R.id.error_view).isShown());
+        assertEquals(none.getString(R.string.no_history), text(decor(none), R.id.error_text));
+        none.findViewById(R.id.back).performClick();
+        host.idle();
+
+        newUser(App.preferences.getString("referid"));
+        main.findViewById(R.id.history_button).performClick();
+        Activity history = host.waitFor(ReferHistoryActivity.class);
+        host.waitFor(() -> find(decor(history), "Test User") != null);
+        assertEquals("1", text(decor(history), R.id.total_refer));
+        assertEquals("50", text(decor(history), R.id.total_earning));
+        assertTrue(text(decor(history), R.id.tv_desc).matches("[A-Z][a-z]+ \\d\\d, \\d{4} \\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void walletUpdateShowsTheBalanceAndFreesTheButtonAfterFiveSeconds() throws Exception {
+        MainActivity main = startLoggedIn();
+        newUser(App.preferences.getString("referid")); // 50 coins for the referrer
+        main.findViewById(R.id.navigation_referral).performClick();
+        host.idle();
+        main.findViewById(R.id.update_button).performClick();
+        assertFalse(main.findViewById(R.id.update_button).isEnabled());
+        host.waitFor(() -> text(decor(main), R.id.coins_text).equals("50"));
+        assertEquals("50", App.preferences.getString("wallet"));
+        ImageView spin = main.findViewById(R.id.spin_image);
+        assertEquals(R.drawable.btn_spin, shadowOf(spin.getDrawable()).getCreatedFromResId());
+        host.idleFor(4900);
+        assertFalse(main.findViewById(R.id.update_button).isEnabled());
+        host.idleFor(100);
+        assertTrue(main.findViewById(R.id.update_button).isEnabled());
+    }
+
+    @Test
+    public void bonusCodeCreditsOnceAndRefusalsAreTold() throws Exception {
+        MainActivity main = startLoggedIn();
+        openMenu(main, "Bonus Code");
+        ClaimBonus bonus = host.waitFor(ClaimBonus.class);
+        claim(bonus, "WELCOME50", "You got 50 coins");
+        assertEquals("50", App.preferences.getString("wallet"));
+        assertEquals(1, App.preferences.getInt("from_refer"));
+        claim(bonus, "WELCOME50", "You have already claimed this code");
+        claim(bonus, "NOSUCHCODE", "Invalid code");
+        assertEquals("50", App.preferences.getString("wallet"));
+
+        String served = ApiConfig.baseUrl;
+        try {
+            ApiConfig.baseUrl = RedeemTest.deadUrl();
+            type(bonus, R.id.code_input, "DAILY10");
+            bonus.findViewById(R.id.submit_button).performClick();
+            host.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertFalse(bonus.progressDialog.isShowing());
+        } finally {
+            ApiConfig.baseUrl = served;
+        }
+    }
+
+    @Test
+    public void profileSavesNameAndMobileThenAPickedImage() throws Exception {
+        ProfileActivity profile = openProfile();
+        String email = App.preferences.getString("email");
+        assertEquals("Test User", text(decor(profile), R.id.name_input));
+        save(profile, "Ann Lee", "987654321", "Profile updated");
+        assertEquals("Ann Lee", App.preferences.getString("name"));
+        assertEquals("987654321", App.preferences.getString("phone"));
+        assertEquals(email, App.preferences.getString("email"));
+        assertEquals("", App.preferences.getString("PROFILE"));
+
+        profile.findViewById(R.id.profile_image).performClick();
+        host.idle();
+        Intent pick = host.external.get(host.external.size() - 1);
+        assertEquals("android.provider.action.PICK_IMAGES", pick.getAction());
+        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        save(profile, "Ann Lee", "987654321", "Profile updated");
+        String stored = App.preferences.getString("PROFILE");
+        assertTrue(stored, stored.startsWith("user/"));
+        try (InputStream served = new URL(ApiConfig.baseUrl + stored).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picked.toPath()), served.readAllBytes());
+        }
+    }
+
+    @Test
+    public void profileChecksTheNameAndTheMobile() throws Exception {
+        ProfileActivity profile = openProfile();
+        save(profile, "R2-D2", "987654321", profile.getString(R.string.invalid_name));
+        save(profile, "Ann Lee", " 12345678 ", profile.getString(R.string.invalid_mobile));
+        assertEquals(profile.getString(R.string.invalid_mobile), ((EditText) profile.findViewById(R.id.mobile_input)).getError().toString());
+        save(profile, "Ann Lee", "   ", profile.getString(R.string.invalid_mobile));
+        assertEquals("Test User", App.preferences.getString("name"));
+    }
+
+    @Test
+    public void changePasswordSendsTheNewPasswordForTheServerToCheck() throws Exception {
+        ProfileActivity profile = openProfile();
+        String email = App.preferences.getString("email");
+        changePassword(profile, "secret1", "secret2", "secret2");
+        host.waitFor(() -> dialogText().contains("Password changed"));
+        assertTrue(dialogText().contains("Congratulations!"));
+        ApiService api = ServiceLocator.getClient(profile).create(ApiService.class);
+        assertEquals(201, api.ApiUser(Utils.buildRequest("", email, "secret2", "d", "", 1, 0, "d", 0)).execute().body().getCode());
+    }
+
+    @Test
+    public void changePasswordChecksTheFieldsInOrderThenTheOldPassword() throws Exception {
+        ProfileActivity profile = openProfile();
+        String required = profile.getString(R.string.field_required);
+        int[] fields = {R.id.old_password, R.id.new_password, R.id.confirm_password};
+        for (int i = 0; i < fields.length; i++) {
+            profile.findViewById(R.id.password_button).performClick();
+            assertEquals(required, String.valueOf(((EditText) profile.findViewById(fields[i])).getError()));
+            if (i + 1 < fields.length) {
+                assertNull(((EditText) profile.findViewById(fields[i + 1])).getError());
+            }
+            type(profile, fields[i], "secret" + (i == 0 ? 1 : 2));
+        }
+        type(profile, R.id.confirm_password, "secret3");
+        profile.findViewById(R.id.password_button).performClick();
+        assertTrue(dialogText().contains(profile.getString(R.string.password_mismatch)));
+
+        changePassword(profile, "wrong1", "secret2", "secret2");
+        host.waitFor(() -> dialogText().contains("Old password is incorrect"));
+        assertTrue(dialogText().contains("Oops!"));
+    }
+
+    /** Taps a menu item, scrolling the menu grid down to it first. */
+    private void openMenu(MainActivity main, String title) {
+        host.waitFor(() -> find(decor(main), "Spin Wheel") != null);
+        View grid = find(decor(main), "Spin Wheel");
+        while (!(grid instanceof RecyclerView)) {
+            grid = (View) grid.getParent();
+        }
+        for (int i = 0; i < 10 && find(decor(main), title) == null; i++) {
+            grid.scrollBy(0, grid.getHeight() / 2);
+            host.idle();
+        }
+        tap(decor(main), title);
+        host.idle();
+    }
+
+    private ProfileActivity openProfile() throws Exception {
+        openMenu(startLoggedIn(), "Profile");
+        return host.waitFor(ProfileActivity.class);
+    }
+
+    private void claim(ClaimBonus bonus, String code, String answer) {
+        type(bonus, R.id.code_input, code);
+        bonus.findViewById(R.id.submit_button).performClick();
+        host.waitFor(() -> dialogText().contains(answer));
+        tap(decor(ShadowDialog.getLatestDialog()), "OK");
+    }
+
+    private void save(ProfileActivity profile, String name, String mobile, String answer) {
+        type(profile, R.id.name_input, name);
+        type(profile, R.id.mobile_input, mobile);
+        profile.findViewById(R.id.save_button).performClick();
+        host.waitFor(() -> dialogText().contains(answer));
+        tap(decor(ShadowDialog.getLatestDialog()), "OK");
+    }
+
+    private void changePassword(ProfileActivity profile, String old, String fresh, String confirm) {
+        type(profile, R.id.old_password, old);
+        type(profile, R.id.new_password, fresh);
+        type(profile, R.id.confirm_password, confirm);
+        profile.findViewById(R.id.password_button).performClick();
+    }
+}
