@@ -1,7 +1,4 @@
 // Stand-in for an obfuscated kotlinx-coroutines internal, a forwarding collector (Q4.C_2): only the members this project calls.
 package Q4
 
-class C_2(@JvmField val a: f_2<Any?>) : f_2<Any?> {
-    override suspend fun emit(value: Any?) {
-    }
-}
+class C_2(@Suppress("UNUSED_PARAMETER") collector: f_2<Any?>) : f_2<Any?>

@@ -1,7 +1,6 @@
 package adapters;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,12 +27,10 @@ import java.util.ArrayList;
  */
 public final class WeburlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
-    public final WeburlActivity activity;
     public OnItemClickListener listener;
 
     public WeburlAdapter(ArrayList items, WeburlActivity activity) {
         this.items = items;
-        this.activity = activity;
     }
 
     @Override
@@ -49,24 +46,21 @@ public final class WeburlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new RecyclerView.ViewHolder(slot) {
             };
         }
-        return new WebHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_task, parent, false));
+        return new TaskHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (!(holder instanceof WebHolder)) {
+        if (!(holder instanceof TaskHolder)) {
             return;
         }
-        WebHolder row = (WebHolder) holder;
         WebItem item = (WebItem) items.get(position);
-        row.titleText.setText(item.getTitle());
-        row.subtitleText.setText(item.getSubtitle());
-        row.timeText.setText(item.getTime() + " min");
-        String image = item.getImageUrl();
-        if (image != null && !image.isEmpty()) {
-            Glide.with(activity).load(image.startsWith("http") ? image : ApiConfig.baseUrl + image)
-                    .placeholder(R.drawable.placeholder).into(row.imageView);
-        }
+        ((TaskHolder) holder).bind(item.getTitle(), item.getSubtitle(), item.getTime(), item.getImageUrl());
+        holder.itemView.setOnClickListener(view -> {
+            if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onItemClick(holder.getAdapterPosition(), view);
+            }
+        });
     }
 
     @Override
@@ -74,25 +68,20 @@ public final class WeburlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return items.size();
     }
 
-    public final class WebHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final ImageView imageView;
-        public final TextView titleText;
-        public final TextView subtitleText;
-        public final TextView timeText;
+    /** A task row (item_task), as the web tasks and the reward videos show it. */
+    public static final class TaskHolder extends RecyclerView.ViewHolder {
 
-        public WebHolder(View itemView) {
-            super(itemView);
-            imageView = itemView.findViewById(R.id.item_image);
-            titleText = itemView.findViewById(R.id.item_title);
-            subtitleText = itemView.findViewById(R.id.item_subtitle);
-            timeText = itemView.findViewById(R.id.item_duration);
-            itemView.setOnClickListener(this);
+        public TaskHolder(ViewGroup parent) {
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_task, parent, false));
         }
 
-        @Override
-        public void onClick(View view) {
-            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-                listener.onItemClick(getAdapterPosition(), view);
+        public void bind(String title, String subtitle, String minutes, String image) {
+            ((TextView) itemView.findViewById(R.id.item_title)).setText(title);
+            ((TextView) itemView.findViewById(R.id.item_subtitle)).setText(subtitle);
+            ((TextView) itemView.findViewById(R.id.item_duration)).setText(minutes + " min");
+            if (image != null && !image.isEmpty()) {
+                Glide.with(itemView).load(image.startsWith("http") ? image : ApiConfig.baseUrl + image)
+                        .placeholder(R.drawable.placeholder).into((ImageView) itemView.findViewById(R.id.item_image));
             }
         }
     }

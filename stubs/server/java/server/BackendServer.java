@@ -52,10 +52,6 @@ public final class BackendServer {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** The OTP last issued by ResetPass for that email, or null. */
     public synchronized String otpFor(String email) {
         return store.otpFor(email);

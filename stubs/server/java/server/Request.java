@@ -16,7 +16,6 @@ import java.util.Map;
 
 /** The fields of a request: query, form or multipart fields, uploaded files and the login token. */
 final class Request {
-    final String method;
     final String path;
     final String host;
     final String token;
@@ -35,7 +34,6 @@ final class Request {
     }
 
     Request(HttpExchange exchange) throws IOException {
-        method = exchange.getRequestMethod();
         path = exchange.getRequestURI().getPath();
         String hostHeader = exchange.getRequestHeaders().getFirst("Host");
         host = hostHeader != null ? hostHeader : "127.0.0.1:" + exchange.getLocalAddress().getPort();

@@ -10,7 +10,6 @@ public final class FragmentGameListBinding {
     public final RelativeLayout root;
     public final RelativeLayout actionLayout;
     public final RelativeLayout styleLayout;
-    public final RelativeLayout middleLayout;
     public final RecyclerView gameList;
     public final LinearLayout bottomLayout;
 
@@ -19,7 +18,6 @@ public final class FragmentGameListBinding {
         this.root = root;
         this.actionLayout = actionLayout;
         this.styleLayout = styleLayout;
-        this.middleLayout = middleLayout;
         this.gameList = gameList;
         this.bottomLayout = bottomLayout;
     }

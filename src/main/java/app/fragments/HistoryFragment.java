@@ -5,16 +5,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
-import app.api.ApiConfig;
+import adapters.WeburlAdapter;
 
 import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.VideoItem;
@@ -65,59 +61,27 @@ public class HistoryFragment extends Fragment {
         return view;
     }
 
-    public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder> {
+    public final class VideoAdapter extends RecyclerView.Adapter<WeburlAdapter.TaskHolder> {
 
         @Override
-        public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new VideoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_task, parent, false));
+        public WeburlAdapter.TaskHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new WeburlAdapter.TaskHolder(parent);
         }
 
         @Override
-        public void onBindViewHolder(VideoHolder holder, int position) {
+        public void onBindViewHolder(WeburlAdapter.TaskHolder holder, int position) {
             VideoItem item = items.get(position);
-            holder.titleText.setText(item.getTitle());
-            holder.subtitleText.setText(item.getCoin());
-            holder.timeText.setText(item.getTimer() + " min");
-            String image = item.getImage();
-            if (image != null && !image.isEmpty()) {
-                Glide.with(holder.itemView).load(image.startsWith("http") ? image : ApiConfig.baseUrl + image)
-                        .placeholder(R.drawable.placeholder).into(holder.imageView);
-            }
+            holder.bind(item.getTitle(), item.getCoin(), item.getTimer(), item.getImage());
+            holder.itemView.setOnClickListener(view -> startActivity(new Intent(getActivity(), YTVideoActivity.class)
+                    .putExtra("id", item.getId())
+                    .putExtra("video_id", item.getVideoId())
+                    .putExtra("timer", item.getTimer())
+                    .putExtra("coin", item.getCoin())));
         }
 
         @Override
         public int getItemCount() {
             return items.size();
-        }
-
-        public final class VideoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-            public final ImageView imageView;
-            public final TextView titleText;
-            public final TextView subtitleText;
-            public final TextView timeText;
-
-            public VideoHolder(View itemView) {
-                super(itemView);
-                imageView = itemView.findViewById(R.id.item_image);
-                titleText = itemView.findViewById(R.id.item_title);
-                subtitleText = itemView.findViewById(R.id.item_subtitle);
-                timeText = itemView.findViewById(R.id.item_duration);
-                itemView.setOnClickListener(this);
-            }
-
-            @Override
-            public void onClick(View view) {
-                int position = getAdapterPosition();
-                if (position == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                VideoItem item = items.get(position);
-                startActivity(new Intent(getActivity(), YTVideoActivity.class)
-                        .putExtra("id", item.getId())
-                        .putExtra("video_id", item.getVideoId())
-                        .putExtra("timer", item.getTimer())
-                        .putExtra("coin", item.getCoin()));
-            }
         }
     }
 }

@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // ActivityCallbacks type 2, and onClick returns at once.
         dialog.progressDialog.show();
         ApiService apiService =
-            ServiceLocator.getClient(dialog.activity).create(
+            ServiceLocator.getClient(dialog.context).create(
                 ApiService.class);
 
         apiService.ApiUser(Utils.buildRequest(

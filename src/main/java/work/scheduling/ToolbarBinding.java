@@ -28,7 +28,6 @@ public final class ToolbarBinding implements Callback {
     public int kind;
     public Object target;
     public String account;
-    public boolean flag;
 
     private ToolbarBinding(RelativeLayout root, TextView text) {
         this.root = root;
@@ -41,7 +40,6 @@ public final class ToolbarBinding implements Callback {
         this.kind = kind;
         this.target = target;
         this.account = account;
-        this.flag = flag;
     }
 
     public static ToolbarBinding bind(View view) {

@@ -9,12 +9,10 @@ import in.selrifen.nihands.ui.activity.MainActivity;
 
 /** The notice popup's button: closes the popup and opens the notice's link when it has one. */
 public final class ContentClickListener implements View.OnClickListener {
-    public final MainActivityLoadCallback callback;
     public final ContentItem item;
     public final MainActivity activity;
 
     public ContentClickListener(MainActivityLoadCallback callback, ContentItem item, MainActivity activity) {
-        this.callback = callback;
         this.item = item;
         this.activity = activity;
     }

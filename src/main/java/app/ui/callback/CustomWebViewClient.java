@@ -13,11 +13,9 @@ import utils.VideoTimer;
  */
 public final class CustomWebViewClient extends WebViewClient {
     public final PlayTimeActivity activity;
-    public final WebView webView;
 
     public CustomWebViewClient(PlayTimeActivity activity, WebView webView) {
         this.activity = activity;
-        this.webView = webView;
     }
 
     @Override

@@ -9,12 +9,10 @@ import in.selrifen.nihands.ui.activity.Splash;
 /** The update button of the Splash dialog: opens the update link. */
 public final class RetryClickListener implements View.OnClickListener {
     public final Splash splash;
-    public final String type;
     public final String link;
 
     public RetryClickListener(Splash splash, String type, String link) {
         this.splash = splash;
-        this.type = type;
         this.link = link;
     }
 

@@ -15,7 +15,7 @@ public class InterstitialAdLoader {
 
     public static final String AD_UNIT_ID = "interstitial";
 
-    /** Loads started since the last one that loaded; WorkConstraintController resets it. */
+    /** Reset by WorkConstraintController when a load has succeeded. */
     public static int retryCount;
 
     public AlertDialog loadingDialog;
@@ -23,7 +23,6 @@ public class InterstitialAdLoader {
     public void show(AppCompatActivity activity) {
         loadingDialog = Utils.createLoadingDialog(activity);
         loadingDialog.show();
-        retryCount++;
         LevelPlayInterstitialAd interstitialAd = new LevelPlayInterstitialAd(AD_UNIT_ID);
         interstitialAd.setListener(new WorkConstraintController(interstitialAd, activity, this));
         interstitialAd.loadAd();

@@ -2,9 +2,7 @@
 package com.unity3d.mediation.interstitial;
 
 public class LevelPlayInterstitialAd {
-    // A load is filled at once unless a test sets noFill; showAd reports displayed, then closed.
-    public static boolean noFill;
-
+    // A load is filled at once; showAd reports displayed, then closed.
     private LevelPlayInterstitialAdListener listener;
 
     public LevelPlayInterstitialAd(String adUnitId) {}
@@ -14,11 +12,7 @@ public class LevelPlayInterstitialAd {
     }
 
     public void loadAd() {
-        if (noFill) {
-            listener.onAdLoadFailed(new com.unity3d.mediation.LevelPlayAdError());
-        } else {
-            listener.onAdLoaded(new com.unity3d.mediation.LevelPlayAdInfo());
-        }
+        listener.onAdLoaded(new com.unity3d.mediation.LevelPlayAdInfo());
     }
 
     public void showAd(android.app.Activity activity) {

@@ -44,15 +44,6 @@ internal class RemoteLogRepository(private val client: HoneyCombApiClient) : Eve
         }
     }
 
-    /** Resumes the store call like SendCallback: any response is a Success, a network failure a Failure. */
-    internal class SessionStoreCallback(
-        private val cont: CancellableContinuation<Any?>,
-        private val jobId: String
-    ) : Callback<Void> {
-        override fun onFailure(call: Call<Void>, t: Throwable) { cont.resume(JobResult.Failure(jobId)) }
-        override fun onResponse(call: Call<Void>, response: Response<Void>) { cont.resume(JobResult.Success(jobId)) }
-    }
-
     companion object {
         /**
          * Static field for Java callers; Factory.getInstance returns this same object.
@@ -68,3 +59,6 @@ internal class RemoteLogRepository(private val client: HoneyCombApiClient) : Eve
     }
 
 }
+
+/** The store call resumes as SendCallback does. */
+internal typealias SessionStoreCallback = RemoteLogRepository.SendCallback

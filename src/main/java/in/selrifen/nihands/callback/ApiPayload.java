@@ -20,7 +20,6 @@ public class ApiPayload {
     private String range;
     private String userId;
     private String name;
-    private String email;
     private String phone;
     private String referId;
 
@@ -94,10 +93,6 @@ public class ApiPayload {
 
     public String getName() {
         return name;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     public String getPhone() {

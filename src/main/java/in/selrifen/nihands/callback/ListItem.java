@@ -1,6 +1,6 @@
 package in.selrifen.nihands.callback;
 
-/** A row with title, subtitle and image (the about list). */
+/** A row with title, subtitle and image (the about list; notices and web tasks add to it). */
 public class ListItem {
     private String title;
     private String subtitle;

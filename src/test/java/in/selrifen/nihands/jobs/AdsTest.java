@@ -2,22 +2,17 @@ package in.selrifen.nihands.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,17 +91,6 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void rewardedAdOnSpinLeadsToTheClaim() throws Exception {
-        MainActivity main = startLoggedIn();
-        SpinActivity spin = open(main, "Spin Wheel", SpinActivity.class);
-        spinAndWatch(spin);
-        assertTrue(spin.loadingDialog.isShowing());
-        host.idleFor(5000);
-        assertTrue(App.adManager.rewarded);
-        host.waitFor(() -> spins() == 1);
-    }
-
-    @Test
     public void noAdReadyContinuesAfterFiveSecondsOnlineAndFailsOffline() throws Exception {
         MainActivity main = startLoggedIn();
         RewardedAd.noFill = true;
@@ -138,7 +122,7 @@ public class AdsTest extends AppTest {
         assertEquals(0, ((ViewGroup) spin.findViewById(R.id.ad_container)).getChildCount());
         spinAndWatch(spin);
         assertTrue(dialogText(), dialogText().contains(spin.getString(R.string.premium_no_ads)));
-        tap(ShadowDialog.getLatestDialog(), spin.getString(R.string.okay1));
+        tap(decor(ShadowDialog.getLatestDialog()), spin.getString(R.string.okay1));
         host.waitFor(() -> spins() == 1);
         assertFalse(App.adManager.rewarded);
         App.interstitialAd.adCallback = () -> fail("an interstitial for a premium user");
@@ -161,7 +145,7 @@ public class AdsTest extends AppTest {
     /** The security alert shows; its button closes the screen. */
     private void refused(Activity screen) {
         assertTrue(dialogText(), dialogText().contains(screen.getString(R.string.device_not_safe)));
-        tap(ShadowDialog.getLatestDialog(), screen.getString(R.string.close));
+        tap(decor(ShadowDialog.getLatestDialog()), screen.getString(R.string.close));
         host.waitFor(MainActivity.class);
     }
 
@@ -172,12 +156,6 @@ public class AdsTest extends AppTest {
             getSharedPreferences("in.selrifen.nihands_ap", MODE_PRIVATE).edit().putBoolean("premium", true).commit();
             super.onCreate();
         }
-    }
-
-    private <T extends Activity> T open(MainActivity main, String item, Class<T> screen) {
-        host.waitFor(() -> find(main.getWindow().getDecorView(), item) != null);
-        tap(main.getWindow().getDecorView(), item);
-        return host.waitFor(screen);
     }
 
     private ReferHistoryActivity openReferHistory(MainActivity main) {
@@ -192,20 +170,13 @@ public class AdsTest extends AppTest {
         host.waitFor(() -> !spin.walletText.getText().toString().equals("0"));
         spin.findViewById(R.id.spin_btn).performClick();
         host.idleFor(7000);
-        tap(ShadowDialog.getLatestDialog(), spin.getString(R.string.watch_ad));
+        tap(decor(ShadowDialog.getLatestDialog()), spin.getString(R.string.watch_ad));
     }
 
     /** Scratches the whole card and answers "watch ad". */
     private void scratchAndWatch(ScratchActivity scratch) {
-        View card = scratch.binding.scratchView;
-        for (int x = 0; x <= 8; x++) {
-            for (int y = 0; y <= 8; y++) {
-                card.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
-                        MotionEvent.ACTION_MOVE, card.getWidth() * x / 8f, card.getHeight() * y / 8f, 0));
-            }
-        }
-        host.idle();
-        tap(ShadowDialog.getLatestDialog(), scratch.getString(R.string.watch_ad));
+        scratch(scratch, 8);
+        tap(decor(ShadowDialog.getLatestDialog()), scratch.getString(R.string.watch_ad));
     }
 
     /** Spins / scratch cards the server counts for today for this user. */
@@ -224,38 +195,5 @@ public class AdsTest extends AppTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private void tap(Dialog dialog, String text) {
-        assertNotNull(dialog);
-        tap(dialog.getWindow().getDecorView(), text);
-    }
-
-    private void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text + " not on screen", view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,6 @@ import java.util.Map;
 import app.api.ApiConfig;
 import app.fragments.HistoryFragment;
 import app.fragments.HomeFragment;
-import app.fragments.MainTabFragment;
 import app.fragments.RedeemFragment;
 import app.fragments.ReferFragment;
 import app.fragments.ReferralFragment;
@@ -46,30 +47,6 @@ public class MainScreenTest extends AppTest {
         main.findViewById(id).performClick();
         host.idle();
         return page(main);
-    }
-
-    /** The home's menu grid, once shown (its tab fragment may be the one kept from an earlier view). */
-    private static RecyclerView grid(MainActivity main) {
-        for (Fragment tab : page(main).getChildFragmentManager().getFragments()) {
-            if (tab instanceof MainTabFragment && tab.getView() != null) {
-                return (RecyclerView) tab.getView();
-            }
-        }
-        return null;
-    }
-
-    private void tapMenu(MainActivity main, String type) {
-        RecyclerView grid = grid(main);
-        MenuAdapter menu = (MenuAdapter) grid.getAdapter();
-        host.waitFor(() -> menu.getItemCount() > 0);
-        int position = 0;
-        while (!menu.items.get(position).getType().equals(type)) {
-            position++;
-        }
-        grid.scrollToPosition(position);
-        host.idle();
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        host.idle();
     }
 
     @Test
@@ -152,7 +129,7 @@ public class MainScreenTest extends AppTest {
             Host third = new Host();
             third.start();
             MainActivity none = third.waitFor(MainActivity.class);
-            third.waitFor(() -> grid(none) != null && grid(none).getAdapter().getItemCount() > 0);
+            third.waitFor(() -> find(decor(none), "Spin Wheel") != null);
             assertFalse(none.dialog.isShowing());
         } finally {
             while (notices.size() > 0) {
@@ -165,29 +142,29 @@ public class MainScreenTest extends AppTest {
     @Test
     public void menuGridOpensWhatEachTypeSays() throws Exception {
         MainActivity main = startLoggedIn();
-        tapMenu(main, "link");
+        tapMenu(main, "News");
         assertEquals(ApiConfig.baseUrl + "pages/news", host.external.get(0).getDataString());
         AppSettings.spinData = null;
-        Map<String, Class<?>> screens = Map.of("web", WeburlActivity.class, "spin", SpinActivity.class,
-                "scratch", ScratchActivity.class, "quiz", MathQuiz.class, "hot", HotOfferActivity.class,
-                "bonus", ClaimBonus.class, "profile", ProfileActivity.class, "about", AboutusActivity.class);
+        Map<String, Class<?>> screens = Map.of("Web Tasks", WeburlActivity.class, "Spin Wheel", SpinActivity.class,
+                "Scratch Card", ScratchActivity.class, "Math Quiz", MathQuiz.class, "Hot Offers", HotOfferActivity.class,
+                "Bonus Code", ClaimBonus.class, "Profile", ProfileActivity.class, "About Us", AboutusActivity.class);
         for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
             tapMenu(main, screen.getKey());
             host.waitFor(() -> screen.getValue().isInstance(host.current()));
             host.current().finish();
             host.waitFor(() -> host.current() == main);
         }
-        tapMenu(main, "video");
+        tapMenu(main, "Watch Videos");
         assertTrue(page(main) instanceof HistoryFragment);
         main.onBackPressed();
         host.idle();
-        tapMenu(main, "refer");
+        tapMenu(main, "Refer & Earn");
         assertTrue(page(main) instanceof ReferFragment);
         main.onBackPressed();
         host.idle();
 
         Constants.languageChanged = false;
-        tapMenu(main, "language");
+        tapMenu(main, "Language");
         LanguageActivity language = host.waitFor(LanguageActivity.class);
         assertTrue(language.findViewById(R.id.back).isShown());
         RecyclerView list = language.findViewById(R.id.list_view);
@@ -201,18 +178,13 @@ public class MainScreenTest extends AppTest {
     @Test
     public void failedSpinSettingsCloseTheLoadingDialog() throws Exception {
         MainActivity main = startLoggedIn();
-        MenuAdapter menu = (MenuAdapter) grid(main).getAdapter();
-        host.waitFor(() -> menu.getItemCount() > 0);
-        String served = ApiConfig.baseUrl;
+        View spin = row(main, MenuAdapter.class, "Spin Wheel");
+        MenuAdapter menu = (MenuAdapter) ((RecyclerView) spin.getParent()).getAdapter();
         AppSettings.spinData = null;
-        ApiConfig.baseUrl = "http://127.0.0.1:1/";
-        try {
-            tapMenu(main, "spin");
-            assertTrue(ShadowDialog.getShownDialogs().contains(menu.dialog));
-            host.waitFor(() -> !menu.dialog.isShowing());
-            assertEquals(main, host.current());
-        } finally {
-            ApiConfig.baseUrl = served;
-        }
+        backendDown(true);
+        tap(spin);
+        assertTrue(ShadowDialog.getShownDialogs().contains(menu.dialog));
+        host.waitFor(() -> !menu.dialog.isShowing());
+        assertEquals(main, host.current());
     }
 }

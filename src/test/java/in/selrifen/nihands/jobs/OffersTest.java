@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,10 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
-import java.util.function.Predicate;
 
 import app.api.ApiConfig;
-import app.rewards.MenuAdapter;
 import app.rewards.OfferAdapter;
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.AppTest;
@@ -62,7 +59,7 @@ public class OffersTest extends AppTest {
             assertTrue(dialogText(), dialogText().contains("sponsered by our advertising parteners"));
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button).performClick();
             BrowseActivity page = host.waitFor(BrowseActivity.class);
-            assertEquals("Partner survey", shown(page, R.id.title_text));
+            assertEquals("Partner survey", text(page, R.id.title_text));
             assertEquals(ApiConfig.baseUrl + "pages/offer-1?uid=" + userId, shadowOf(page.webView).getLastLoadedUrl());
             page.findViewById(R.id.back).performClick();
             host.waitFor(MainActivity.class);
@@ -116,7 +113,7 @@ public class OffersTest extends AppTest {
         HotOfferActivity hot = openMenu("Hot Offers", HotOfferActivity.class);
         row(hot, RecyclerView.Adapter.class, "Follow the page").performClick();
         CompleteOfferActivity complete = host.waitFor(CompleteOfferActivity.class);
-        assertEquals("Send a screenshot after following", shown(complete, R.id.info_text));
+        assertEquals("Send a screenshot after following", text(complete, R.id.info_text));
         View sheet = openSheet(complete);
         attach(complete, sheet);
         ((EditText) sheet.findViewById(R.id.sheet_input)).setText("follower 42");
@@ -139,14 +136,9 @@ public class OffersTest extends AppTest {
         host.idle();
         assertTrue(dialogText(), dialogText().contains("Please attach a screenshot to continue"));
         attach(complete, sheet);
-        String base = ApiConfig.baseUrl;
-        ApiConfig.baseUrl = "http://127.0.0.1:1/"; // the backend is unreachable for the upload
-        try {
-            sheet.findViewById(R.id.sheet_submit).performClick();
-            host.waitFor(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            ApiConfig.baseUrl = base;
-        }
+        backendDown(true); // the backend is unreachable for the upload
+        sheet.findViewById(R.id.sheet_submit).performClick();
+        host.waitFor(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(complete.progressDialog.isShowing());
         assertTrue(complete.bottomSheet.isShowing());
     }
@@ -155,12 +147,12 @@ public class OffersTest extends AppTest {
     public void mathQuizRightAnswerWithAdCountsThePoint() throws Exception {
         startLoggedIn();
         MathQuiz quiz = openMenu("Math Quiz", MathQuiz.class);
-        assertEquals("Points: 0", shown(quiz, R.id.info_text));
+        assertEquals("Points: 0", text(quiz, R.id.info_text));
         answer(quiz, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         host.idleFor(5000); // the ad is shown by the 5 s fallback once it has loaded
-        assertEquals("Points: 1", shown(quiz, R.id.info_text));
-        assertEquals("", shown(quiz, R.id.answer_input));
+        assertEquals("Points: 1", text(quiz, R.id.info_text));
+        assertEquals("", text(quiz, R.id.answer_input));
     }
 
     @Test
@@ -173,7 +165,7 @@ public class OffersTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.action).performClick();
         host.idleFor(5000);
         assertTrue(dialogText(), dialogText().contains("You closed the ad, so no reward this time."));
-        assertEquals("Points: 0", shown(quiz, R.id.info_text));
+        assertEquals("Points: 0", text(quiz, R.id.info_text));
         quiz.findViewById(R.id.back).performClick();
         host.waitFor(MainActivity.class);
     }
@@ -187,18 +179,14 @@ public class OffersTest extends AppTest {
         assertEquals(View.GONE, about.findViewById(R.id.loading_layout).getVisibility());
     }
 
-    private static String shown(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     private <T extends Activity> T openMenu(String title, Class<T> screen) {
-        row(host.current(), MenuAdapter.class, title).performClick();
+        tapMenu(host.current(), title);
         return host.waitFor(screen);
     }
 
     /** Types the sum shown (plus the offset) and submits it. */
     private void answer(MathQuiz quiz, int offset) {
-        String[] sum = shown(quiz, R.id.question_text).split(" ");
+        String[] sum = text(quiz, R.id.question_text).split(" ");
         type(quiz, R.id.answer_input, String.valueOf(Integer.parseInt(sum[0]) + Integer.parseInt(sum[2]) + offset));
         quiz.findViewById(R.id.submit_button).performClick();
         host.idle();
@@ -221,35 +209,5 @@ public class OffersTest extends AppTest {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         shadowOf(complete).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
         host.idle();
-    }
-
-    /** The row of the list (of that adapter type) showing the title, scrolled into view. */
-    private View row(Activity screen, Class<?> adapterType, String title) {
-        host.idle();
-        RecyclerView list = (RecyclerView) find(screen.getWindow().getDecorView(),
-                v -> v instanceof RecyclerView && adapterType.isInstance(((RecyclerView) v).getAdapter()));
-        host.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            host.idleFor(20);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && find(holder.itemView, v -> v instanceof TextView && title.equals(((TextView) v).getText().toString())) != null) {
-                return holder.itemView;
-            }
-        }
-        throw new AssertionError(title + " is not listed: " + in.selrifen.nihands.Host.describe(screen));
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

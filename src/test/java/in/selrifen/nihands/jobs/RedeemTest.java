@@ -2,7 +2,6 @@ package in.selrifen.nihands.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +10,11 @@ import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.InputType;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
-
-import app.api.ApiConfig;
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.AppTest;
 import in.selrifen.nihands.Host;
@@ -97,26 +90,21 @@ public class RedeemTest extends AppTest {
         host.idle();
         shadowOf(network).setActiveNetworkInfo(online);
 
-        String served = ApiConfig.baseUrl;
-        try {
-            ApiConfig.baseUrl = deadUrl();
-            main.findViewById(R.id.redeem_button).performClick();
-            Activity categories = host.waitFor(RedeemCategoryActivity.class);
-            host.waitFor(() -> categories.findViewById(R.id.error_view).isShown());
-            categories.findViewById(R.id.back).performClick();
-            host.idle();
+        backendDown(true);
+        main.findViewById(R.id.redeem_button).performClick();
+        Activity categories = host.waitFor(RedeemCategoryActivity.class);
+        host.waitFor(() -> categories.findViewById(R.id.error_view).isShown());
+        categories.findViewById(R.id.back).performClick();
+        host.idle();
 
-            ApiConfig.baseUrl = served;
-            main.findViewById(R.id.redeem_button).performClick();
-            Activity listed = host.waitFor(RedeemCategoryActivity.class);
-            host.waitFor(() -> find(decor(listed), "Gift Cards") != null);
-            ApiConfig.baseUrl = deadUrl();
-            tap(decor(listed), "Gift Cards");
-            Activity options = host.waitFor(WithdrawActivity.class);
-            host.waitFor(() -> options.findViewById(R.id.error_view).isShown());
-        } finally {
-            ApiConfig.baseUrl = served;
-        }
+        backendDown(false);
+        main.findViewById(R.id.redeem_button).performClick();
+        Activity listed = host.waitFor(RedeemCategoryActivity.class);
+        host.waitFor(() -> find(decor(listed), "Gift Cards") != null);
+        backendDown(true);
+        tap(decor(listed), "Gift Cards");
+        Activity options = host.waitFor(WithdrawActivity.class);
+        host.waitFor(() -> options.findViewById(R.id.error_view).isShown());
     }
 
     /** From the rewards page: the categories, then the options of one. */
@@ -140,45 +128,5 @@ public class RedeemTest extends AppTest {
         input.setText(value);
         ShadowDialog.getLatestDialog().findViewById(R.id.redeem_button).performClick();
         host.waitFor(() -> dialogText().contains("!"));
-    }
-
-    static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static View decor(Dialog dialog) {
-        return dialog.getWindow().getDecorView();
-    }
-
-    /** Taps the shown text, or the nearest view around it that takes taps. */
-    static void tap(View root, String label) {
-        View view = find(root, label);
-        assertNotNull(label, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static View find(View view, String label) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static String deadUrl() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
-        }
     }
 }

@@ -1,8 +1,5 @@
 package in.selrifen.nihands.jobs;
 
-import static in.selrifen.nihands.jobs.RedeemTest.decor;
-import static in.selrifen.nihands.jobs.RedeemTest.find;
-import static in.selrifen.nihands.jobs.RedeemTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,11 +12,9 @@ import android.content.ClipboardManager;
 import android.graphics.Bitmap;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +46,7 @@ public class ReferralProfileTest extends AppTest {
     public void shareAndCopyCarryTheReferralCode() throws Exception {
         MainActivity main = startLoggedIn();
         String code = App.preferences.getString("referid");
-        openMenu(main, "Refer & Earn");
+        tapMenu(main, "Refer & Earn");
         assertEquals(code, text(decor(main), R.id.code_text));
         main.findViewById(R.id.share_button).performClick();
         main.findViewById(R.id.share_icon).performClick();
@@ -110,7 +105,7 @@ public class ReferralProfileTest extends AppTest {
     @Test
     public void bonusCodeCreditsOnceAndRefusalsAreTold() throws Exception {
         MainActivity main = startLoggedIn();
-        openMenu(main, "Bonus Code");
+        tapMenu(main, "Bonus Code");
         ClaimBonus bonus = host.waitFor(ClaimBonus.class);
         claim(bonus, "WELCOME50", "You got 50 coins");
         assertEquals("50", App.preferences.getString("wallet"));
@@ -119,16 +114,11 @@ public class ReferralProfileTest extends AppTest {
         claim(bonus, "NOSUCHCODE", "Invalid code");
         assertEquals("50", App.preferences.getString("wallet"));
 
-        String served = ApiConfig.baseUrl;
-        try {
-            ApiConfig.baseUrl = RedeemTest.deadUrl();
-            type(bonus, R.id.code_input, "DAILY10");
-            bonus.findViewById(R.id.submit_button).performClick();
-            host.waitFor(() -> ShadowToast.getLatestToast() != null);
-            assertFalse(bonus.progressDialog.isShowing());
-        } finally {
-            ApiConfig.baseUrl = served;
-        }
+        backendDown(true);
+        type(bonus, R.id.code_input, "DAILY10");
+        bonus.findViewById(R.id.submit_button).performClick();
+        host.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(bonus.progressDialog.isShowing());
     }
 
     @Test
@@ -202,23 +192,8 @@ public class ReferralProfileTest extends AppTest {
         assertTrue(dialogText().contains("Oops!"));
     }
 
-    /** Taps a menu item, scrolling the menu grid down to it first. */
-    private void openMenu(MainActivity main, String title) {
-        host.waitFor(() -> find(decor(main), "Spin Wheel") != null);
-        View grid = find(decor(main), "Spin Wheel");
-        while (!(grid instanceof RecyclerView)) {
-            grid = (View) grid.getParent();
-        }
-        for (int i = 0; i < 10 && find(decor(main), title) == null; i++) {
-            grid.scrollBy(0, grid.getHeight() / 2);
-            host.idle();
-        }
-        tap(decor(main), title);
-        host.idle();
-    }
-
     private ProfileActivity openProfile() throws Exception {
-        openMenu(startLoggedIn(), "Profile");
+        tapMenu(startLoggedIn(), "Profile");
         return host.waitFor(ProfileActivity.class);
     }
 

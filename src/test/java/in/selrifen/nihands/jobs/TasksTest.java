@@ -1,9 +1,5 @@
 package in.selrifen.nihands.jobs;
 
-import static in.selrifen.nihands.jobs.GamesTest.find;
-import static in.selrifen.nihands.jobs.GamesTest.open;
-import static in.selrifen.nihands.jobs.GamesTest.tap;
-import static in.selrifen.nihands.jobs.GamesTest.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +37,7 @@ public class TasksTest extends AppTest {
 
     @Test
     public void webTaskInACustomTabIsCreditedAfterItsTime() throws Exception {
-        WeburlActivity web = open(host, startLoggedIn(), "Web Tasks", WeburlActivity.class);
+        WeburlActivity web = open(startLoggedIn(), "Web Tasks", WeburlActivity.class);
         Intent tab = openTab(web, "Browse the blog");
         assertEquals(ApiConfig.baseUrl + "pages/web-3", tab.getDataString());
         host.idleFor(60_000);
@@ -52,17 +48,17 @@ public class TasksTest extends AppTest {
 
     @Test
     public void playTimeCountsDownWhileOnScreenThenCreditsTheWebTask() throws Exception {
-        WeburlActivity web = open(host, startLoggedIn(), "Web Tasks", WeburlActivity.class);
-        PlayTimeActivity play = open(host, web, "Read the daily news", PlayTimeActivity.class);
+        WeburlActivity web = open(startLoggedIn(), "Web Tasks", WeburlActivity.class);
+        PlayTimeActivity play = open(web, "Read the daily news", PlayTimeActivity.class);
         pageFinished(play);
         host.idleFor(20_000);
-        String left = textOf(play, R.id.timer_text);
+        String left = text(play, R.id.timer_text);
         assertTrue(left, left.equals("40") || left.equals("39"));
         host.stack.peek().pause().stop();
         host.idleFor(30_000);
         host.stack.peek().restart().resume();
         host.idle();
-        assertEquals(left, textOf(play, R.id.timer_text));
+        assertEquals(left, text(play, R.id.timer_text));
         String result = watchAdAtTheEnd(play);
         assertTrue(result, result.contains(play.getString(R.string.congratulations)) && result.contains("You earned 10 coins"));
     }
@@ -76,15 +72,15 @@ public class TasksTest extends AppTest {
         comeBack(main, tab);
         host.idleFor(5000);
         host.waitFor(() -> dialogText().contains("You earned 30 coins"));
-        tap(host, ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button));
-        PlayTimeActivity play = open(host, main, "Puzzle Rush", PlayTimeActivity.class);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button));
+        PlayTimeActivity play = open(main, "Puzzle Rush", PlayTimeActivity.class);
         pageFinished(play);
         assertTrue(watchAdAtTheEnd(play).contains("You earned 20 coins"));
         play.onBackPressed();
         host.waitFor(MainActivity.class);
         // The games tab's header (ui style 1) opens a fresh home.
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container_body);
-        tap(host, home.pagerAdapter.getItem(2).requireView().findViewById(R.id.back));
+        tap(home.pagerAdapter.getItem(2).requireView().findViewById(R.id.back));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof HomeFragment);
         assertFalse(home == main.getSupportFragmentManager().findFragmentById(R.id.container_body));
     }
@@ -92,9 +88,9 @@ public class TasksTest extends AppTest {
     @Test
     public void comingBackEarlyCreditsNothingAndASecondTapWaitsForTheTab() throws Exception {
         MainActivity main = startLoggedIn();
-        WeburlActivity web = open(host, main, "Web Tasks", WeburlActivity.class);
+        WeburlActivity web = open(main, "Web Tasks", WeburlActivity.class);
         Intent tab = openTab(web, "Browse the blog");
-        tap(host, web.getWindow().getDecorView(), "Visit the partner site");
+        tap(decor(web), "Visit the partner site");
         assertEquals(1, host.external.size());
         host.idleFor(30_000);
         comeBack(web, tab);
@@ -113,9 +109,9 @@ public class TasksTest extends AppTest {
     @Test
     public void videoTimeCountsOnlyWhilePlayingThenTheRewardIsClaimedOnceADay() throws Exception {
         MainActivity main = startLoggedIn();
-        tap(host, main.getWindow().getDecorView(), "Watch Videos");
+        tap(decor(main), "Watch Videos");
         for (String told : new String[] {"You earned 10 coins", "Already credited today"}) {
-            YTVideoActivity video = open(host, main, "Tips to earn more", YTVideoActivity.class);
+            YTVideoActivity video = open(main, "Tips to earn more", YTVideoActivity.class);
             ConnectivityManager network = video.getSystemService(ConnectivityManager.class);
             shadowOf(network).getNetworkCallbacks().forEach(callback -> callback.onAvailable(network.getActiveNetwork()));
             host.idle();
@@ -126,7 +122,7 @@ public class TasksTest extends AppTest {
             player.sendStateChange("BUFFERING");
             host.idleFor(30_000);
             assertTrue(shadowOf(page).getLastLoadedUrl().contains("M7lc1UVf-VE"));
-            assertEquals("60", textOf(video, R.id.timer_text));
+            assertEquals("60", text(video, R.id.timer_text));
             player.sendStateChange("PLAYING");
             host.idleFor(60_000);
             host.waitFor(() -> dialogText().contains(told));
@@ -134,7 +130,7 @@ public class TasksTest extends AppTest {
             boolean refused = told.startsWith("Already");
             assertEquals(video.getString(refused ? R.string.oops : R.string.congratulations), heading.getText().toString());
             assertEquals(video.getColor(refused ? R.color.red : R.color.green), heading.getCurrentTextColor());
-            tap(host, video.resultDialog.findViewById(R.id.ok_button));
+            tap(video.resultDialog.findViewById(R.id.ok_button));
             video.onBackPressed();
             host.waitFor(MainActivity.class);
         }
@@ -142,14 +138,14 @@ public class TasksTest extends AppTest {
     }
 
     private void openGamesTab(MainActivity main) {
-        tap(host, ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).view);
+        tap(((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).view);
     }
 
     /** Taps the row that opens a custom tab and returns the tab's intent. */
     private Intent openTab(Activity screen, String row) {
         int opened = host.external.size();
-        host.waitFor(() -> find(screen.getWindow().getDecorView(), row) != null);
-        tap(host, screen.getWindow().getDecorView(), row);
+        host.waitFor(() -> find(decor(screen), row) != null);
+        tap(decor(screen), row);
         assertEquals(opened + 1, host.external.size());
         return host.external.get(opened);
     }
@@ -170,7 +166,7 @@ public class TasksTest extends AppTest {
     /** Lets the play time run out, answers the bonus dialog with "watch ad" and returns the result dialog's texts. */
     private String watchAdAtTheEnd(PlayTimeActivity play) {
         host.idleFor(61_000);
-        tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), play.getString(R.string.watch_ad));
+        tap(decor(ShadowDialog.getLatestDialog()), play.getString(R.string.watch_ad));
         host.waitFor(() -> play.dialog.isShowing());
         return dialogText();
     }

@@ -3,7 +3,6 @@ package in.selrifen.nihands.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ public class ClaimBonus extends AppCompatActivity {
     public static final int requestCode = 0;
 
     public Binding binding;
-    public Context activity;
     public Context context;
     public PreferenceStore session;
     public PreferenceStore prefs;
@@ -40,7 +38,6 @@ public class ClaimBonus extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_claim_bonus, null, false);
         setContentView(root);
         binding = new Binding(root);
-        activity = this;
         context = this;
         session = App.preferences;
         prefs = App.preferences;
@@ -55,10 +52,7 @@ public class ClaimBonus extends AppCompatActivity {
         dialog.show();
         ((TextView) dialog.findViewById(R.id.title)).setText(R.string.claim_bonus);
         ((TextView) dialog.findViewById(R.id.message)).setText(message);
-        dialog.findViewById(R.id.ok).setVisibility(View.GONE);
-        Button button = dialog.findViewById(R.id.action);
-        button.setText(R.string.okay1);
-        button.setOnClickListener(new SecondaryClickListener(this, 3));
+        dialog.findViewById(R.id.ok).setOnClickListener(new SecondaryClickListener(this, 3));
     }
 
     public static final class Binding {

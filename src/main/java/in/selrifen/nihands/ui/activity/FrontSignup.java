@@ -2,7 +2,6 @@ package in.selrifen.nihands.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -39,7 +38,6 @@ public class FrontSignup extends AppCompatActivity {
         dialog.show();
         ((TextView) dialog.findViewById(R.id.title)).setText(created ? R.string.congratulations : R.string.oops);
         ((TextView) dialog.findViewById(R.id.message)).setText(message);
-        dialog.findViewById(R.id.action).setVisibility(View.GONE);
         dialog.findViewById(R.id.ok).setOnClickListener(created ? new PrimaryClickListener(this, 4) : new SecondaryClickListener(this, 4));
     }
 

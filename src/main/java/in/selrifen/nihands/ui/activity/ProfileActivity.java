@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -117,10 +116,7 @@ public class ProfileActivity extends AppCompatActivity {
         dialog.show();
         ((TextView) dialog.findViewById(R.id.title)).setText(success ? R.string.congratulations : R.string.oops);
         ((TextView) dialog.findViewById(R.id.message)).setText(message);
-        dialog.findViewById(R.id.ok).setVisibility(View.GONE);
-        Button button = dialog.findViewById(R.id.action);
-        button.setText(R.string.okay1);
-        button.setOnClickListener(new SecondaryClickListener(this, 6));
+        dialog.findViewById(R.id.ok).setOnClickListener(new SecondaryClickListener(this, 6));
     }
 
     public void showResult(String message, boolean success) {
