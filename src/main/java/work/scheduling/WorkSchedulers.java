@@ -10,18 +10,19 @@ import java.util.List;
 
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.Scheduler;
 
 /**
  * Hands work to each scheduler after marking it scheduled in the database; schedulers with limited
  * slots get a capped list.
  */
 public final class WorkSchedulers {
-    public static final String TAG = androidx.work.l_2.f("Schedulers");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("Schedulers");
 
     /**
      * A null or empty scheduler list returns before any database work is done.
      */
-    public static void scheduleEligible(androidx.work.c_2 configuration, WorkDatabase workDatabase, List<Scheduler> list) {
+    public static void scheduleEligible(androidx.work.Configuration configuration, WorkDatabase workDatabase, List<Scheduler> list) {
         if (list == null || list.size() == 0) {
             return;
         }
@@ -33,7 +34,7 @@ public final class WorkSchedulers {
         List allEligibleWork;
         try {
             // API 23 only gets half of the configured scheduler limit
-            eligibleWork = workSpecDao.getEligibleWorkForScheduling(Build.VERSION.SDK_INT == 23 ? configuration.h / 2 : configuration.h);
+            eligibleWork = workSpecDao.getEligibleWorkForScheduling(Build.VERSION.SDK_INT == 23 ? configuration.getMaxSchedulerLimit() / 2 : configuration.getMaxSchedulerLimit());
             allEligibleWork = workSpecDao.getAllEligibleWorkSpecsForScheduling(androidx.work.impl.Scheduler.MAX_GREEDY_SCHEDULER_LIMIT);
             if (eligibleWork.size() > 0) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -56,7 +57,7 @@ public final class WorkSchedulers {
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
                 Scheduler scheduler = (Scheduler) it2.next();
-                if (scheduler.hasLimitedSlots()) {
+                if (scheduler.hasLimitedSchedulingSlots()) {
                     scheduler.schedule(eligibleArray);
                 }
             }
@@ -66,7 +67,7 @@ public final class WorkSchedulers {
             Iterator it3 = list.iterator();
             while (it3.hasNext()) {
                 Scheduler otherScheduler = (Scheduler) it3.next();
-                if (!otherScheduler.hasLimitedSlots()) {
+                if (!otherScheduler.hasLimitedSchedulingSlots()) {
                     otherScheduler.schedule(allEligibleArray);
                 }
             }

@@ -109,7 +109,7 @@ class WorkConstraintController : LevelPlayInterstitialAdListener {
                 }
             }
             if (invalidConstraintTracker != null) {
-                androidx.work.l_2.d().a(
+                androidx.work.Logger.get().debug(
                     TAG,
                     "Work " + workSpecId + " constrained by " +
                             invalidConstraintTracker.javaClass.simpleName
