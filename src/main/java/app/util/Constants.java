@@ -8,7 +8,7 @@ public final class Constants {
     public static final String ALERT_TYPE = "warning";
     /** The key the app identifies itself with, to the backend and to analytics. */
     public static final String appKey = "nihands";
-    /** Set when the user picks another language, so the main screen knows to redraw. */
+    /** Set when the user picks another language; the main screen it opens reads and clears it. */
     public static boolean languageChanged;
 
     private Constants() {

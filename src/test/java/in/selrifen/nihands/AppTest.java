@@ -2,6 +2,7 @@ package in.selrifen.nihands;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -90,6 +91,15 @@ public abstract class AppTest {
         store.put("password", "secret1");
         host.start();
         return host.waitFor(MainActivity.class);
+    }
+
+    /** Back on the screen leaves the app: it finishes with no screen of the app left beneath. */
+    protected void assertBackLeavesTheApp(Activity screen) {
+        screen.onBackPressed();
+        host.idle();
+        assertSame(screen, host.current());
+        assertTrue(screen.isFinishing());
+        assertEquals(1, host.stack.size());
     }
 
     protected static void type(Activity screen, int id, String text) {

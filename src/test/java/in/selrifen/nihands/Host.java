@@ -18,6 +18,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,6 +112,9 @@ public class Host {
             }
             return true;
         }
+        if (finishBelowAffinityFinish()) {
+            return true;
+        }
         if (top.isFinishing() && stack.size() > 1) {
             ActivityController<? extends Activity> done = stack.pop();
             done.pause().stop().destroy();
@@ -118,6 +124,38 @@ public class Host {
             return true;
         }
         return false;
+    }
+
+    /**
+     * On a device, finishAffinity finishes the activity and those below it in the task: they are dropped here too
+     * (the top one stays, finished, when the app is left).
+     */
+    private boolean finishBelowAffinityFinish() {
+        List<ActivityController<? extends Activity>> task = new ArrayList<>(stack);
+        for (int i = 0; i < task.size(); i++) {
+            List<ActivityController<? extends Activity>> gone = task.subList(Math.max(i, 1), task.size());
+            if (((TaskShadow) Shadow.extract(task.get(i).get())).finishedAffinity && !gone.isEmpty()) {
+                for (ActivityController<? extends Activity> finished : gone) {
+                    stack.remove(finished);
+                    finished.destroy();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Robolectric's activity, which also records finishAffinity (robolectric.properties installs it). */
+    @Implements(Activity.class)
+    public static class TaskShadow extends ShadowActivity {
+        boolean finishedAffinity;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            finishedAffinity = true;
+            super.finishAffinity();
+        }
     }
 
     @SuppressWarnings("unchecked")

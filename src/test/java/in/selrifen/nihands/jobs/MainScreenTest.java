@@ -170,9 +170,11 @@ public class MainScreenTest extends AppTest {
         RecyclerView list = language.findViewById(R.id.list_view);
         host.waitFor(() -> list.getChildCount() > 2);
         list.getChildAt(2).performClick();
-        assertNotSame(main, host.waitFor(MainActivity.class));
-        assertTrue(Constants.languageChanged);
+        MainActivity again = host.waitFor(MainActivity.class);
+        assertNotSame(main, again);
+        assertFalse(Constants.languageChanged);
         assertEquals("es", App.preferences.getString("SELECTED_LANGUAGE"));
+        assertBackLeavesTheApp(again);
     }
 
     @Test

@@ -102,7 +102,8 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void firstRunPicksALanguageThenShowsTheIntro() {
+    public void firstRunPicksALanguageThenShowsTheIntroThenLogsIn() throws Exception {
+        String email = newUser("");
         host.start();
         LanguageActivity language = host.waitFor(LanguageActivity.class);
         RecyclerView list = language.findViewById(R.id.list_view);
@@ -119,8 +120,12 @@ public class StartTest extends AppTest {
         ViewPager pager = intro.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertFalse(intro.findViewById(R.id.start_navigation).isShown());
-        pager.setCurrentItem(2);
-        host.idle();
+        String[] titles = {"Rewards Points", "Social", "Shopping"};
+        for (int i = 0; i < titles.length; i++) {
+            pager.setCurrentItem(i);
+            host.idle();
+            assertTrue(titles[i], find(pager, titles[i]) != null && pager.getHeight() > 0);
+        }
         assertEquals(2, ((TabLayout) intro.findViewById(R.id.tab_indicator)).getSelectedTabPosition());
         assertTrue(intro.findViewById(R.id.start_navigation).isShown());
         intro.findViewById(R.id.button_skip).performClick();
@@ -131,8 +136,16 @@ public class StartTest extends AppTest {
         IntroActivity next = host.waitFor(IntroActivity.class);
         ((ViewPager) next.findViewById(R.id.pager)).setCurrentItem(2);
         host.idle();
+        assertEquals("Log in", text(next, R.id.btn_next));
         next.findViewById(R.id.btn_next).performClick();
+        login(host.waitFor(FrontLogin.class), email, "secret1");
         host.waitFor(MainActivity.class);
+        assertEquals(1, host.stack.size());
+    }
+
+    @Test
+    public void backOnTheLoginScreenLeavesTheApp() {
+        assertBackLeavesTheApp(startAtLogin());
     }
 
     @Test

@@ -51,6 +51,12 @@ public class FrontLogin extends AppCompatActivity {
         binding.loginButton.setOnClickListener(v -> login());
     }
 
+    /** Back leaves the app, as the back button does, so no splash or earlier screen is left beneath. */
+    @Override
+    public void onBackPressed() {
+        finishAffinity();
+    }
+
     public void login() {
         String email = binding.emailField.getText().toString().trim();
         String password = binding.passwordField.getText().toString().trim();
@@ -84,7 +90,8 @@ public class FrontLogin extends AppCompatActivity {
                             prefs.put("referid", payload.getReferId());
                             prefs.put("PROFILE", payload.getProfile());
                             startActivity(new Intent(context, MainActivity.class));
-                            finish();
+                            // The screens beneath (splash, intro, signup) go too: back on the main screen leaves the app.
+                            finishAffinity();
                         } else {
                             showMessage(payload == null ? getString(R.string.error) : payload.getMessage());
                         }

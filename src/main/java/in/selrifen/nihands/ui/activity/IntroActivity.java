@@ -1,10 +1,10 @@
 package in.selrifen.nihands.ui.activity;
 
 import app.rewards.IntroPagerAdapter;
+import app.rewards.PrimaryClickListener;
 
 import views.ViewFinder;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -95,15 +95,10 @@ public class IntroActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
         skipButton = findViewById(R.id.button_skip);
         actionButton = findViewById(R.id.btn_next);
-        // Skip goes through onBackPressed, so it leaves without starting MainActivity.
+        // Skip goes through onBackPressed, so it leaves without starting the login screen.
         skipButton.setOnClickListener(v -> onBackPressed());
 
-        actionButton.setOnClickListener(v -> {
-            // finish keeps the intro off the back stack, so back from MainActivity does not return
-            // here.
-            startActivity(new Intent(this, MainActivity.class));
-            finish();
-        });
+        actionButton.setOnClickListener(new PrimaryClickListener(this, 5));
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -16,6 +16,7 @@ import app.fragments.ReferralFragment;
 import app.rewards.PrimaryClickListener;
 import app.rewards.SecondaryClickListener;
 import app.ui.callback.MainActivityLoadCallback;
+import app.util.Constants;
 import app.util.Utils;
 
 import binding.NoticeDialogBinding;
@@ -38,11 +39,15 @@ public class MainActivity extends AppCompatActivity {
     public NoticeDialogBinding binding;
     public AlertDialog dialog;
     public BottomNavigationView navigation;
+    /** Opened after a language change: back then leaves the app instead of showing the old screens beneath. */
+    public boolean languageChanged;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        languageChanged = Constants.languageChanged;
+        Constants.languageChanged = false;
         navigation = findViewById(R.id.bottom_navigation);
         navigation.setOnItemSelectedListener(item -> {
             int id = item.getItemId();
@@ -67,5 +72,14 @@ public class MainActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         ServiceLocator.getClient(this).create(ApiService.class).getNotice()
                 .enqueue(new MainActivityLoadCallback(this, this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (languageChanged && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            finishAffinity();
+        } else {
+            super.onBackPressed();
+        }
     }
 }
