@@ -172,6 +172,7 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
             intent.putExtra("title", ((GameItem) items.get(position)).getTitle());
             intent.putExtra("time", ((GameItem) items.get(position)).getTime());
             intent.putExtra("url", ((GameItem) items.get(position)).getUrl());
+            intent.putExtra("coin", ((GameItem) items.get(position)).getPoints());
             intent.putExtra("type", "game");
             startActivity(intent);
             return;

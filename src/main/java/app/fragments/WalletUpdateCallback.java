@@ -35,7 +35,7 @@ public final class WalletUpdateCallback implements Callback<ApiPayload> {
             try {
                 owner.binding.coinText.setText(Utils.formatCoins(Long.parseLong(String.valueOf(obj.getCoins()))));
                 App.preferences.put("wallet", obj.getCoins());
-                Utils.showMessage(owner.requireActivity(), "error", "Coin Updated : " + obj.getCoins());
+                Utils.showMessage(owner.requireActivity(), "success", "Coin Updated : " + obj.getCoins());
 
                 // The task runs 5 s later, while the spin image is reset immediately.
                 new Handler().postDelayed(new LifecycleTask(this, 18), 5000L);

@@ -161,7 +161,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 } else {
                     ProfileActivity context = activity.context;
                     String tag = Constants.TAG;
-                    Utils.showMessage(context, "success", activity.getString(2131886403));
+                    Utils.showMessage(context, "warning", activity.getString(2131886403));
                 }
                 break;
             }

@@ -31,7 +31,7 @@ public class GamesTest extends AppTest {
     public void spinLandsOnAPrizeThatIsCreditedThenWaitsOutTheCountdown() throws Exception {
         SpinActivity spin = open(startLoggedIn(), "Spin Wheel", SpinActivity.class);
         host.waitFor(() -> text(spin, R.id.wallet).equals("5"));
-        assertEquals("Spin & Win", text(spin, R.id.title_text));
+        assertEquals("Play & Win", text(spin, R.id.title_text));
         int prize = spinAndWatchAd(spin);
         assertTrue(App.adManager.rewarded);
         host.waitFor(() -> text(spin, R.id.wallet).equals("4"));

@@ -59,7 +59,7 @@ public class TasksTest extends AppTest {
         host.stack.peek().restart().resume();
         host.idle();
         assertEquals(left, text(play, R.id.timer_text));
-        String result = watchAdAtTheEnd(play);
+        String result = watchAdAtTheEnd(play, 10);
         assertTrue(result, result.contains(play.getString(R.string.congratulations)) && result.contains("You earned 10 coins"));
     }
 
@@ -75,7 +75,7 @@ public class TasksTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button));
         PlayTimeActivity play = open(main, "Puzzle Rush", PlayTimeActivity.class);
         pageFinished(play);
-        assertTrue(watchAdAtTheEnd(play).contains("You earned 20 coins"));
+        assertTrue(watchAdAtTheEnd(play, 20).contains("You earned 20 coins"));
         play.onBackPressed();
         host.waitFor(MainActivity.class);
         // The games tab's header (ui style 1) opens a fresh home.
@@ -163,9 +163,10 @@ public class TasksTest extends AppTest {
         host.idle();
     }
 
-    /** Lets the play time run out, answers the bonus dialog with "watch ad" and returns the result dialog's texts. */
-    private String watchAdAtTheEnd(PlayTimeActivity play) {
+    /** Lets the play time run out, answers the bonus dialog (offering the row's coins) with "watch ad" and returns the result dialog's texts. */
+    private String watchAdAtTheEnd(PlayTimeActivity play, int coins) {
         host.idleFor(61_000);
+        assertTrue(dialogText(), dialogText().contains("Bonus: " + coins + " coins"));
         tap(decor(ShadowDialog.getLatestDialog()), play.getString(R.string.watch_ad));
         host.waitFor(() -> play.dialog.isShowing());
         return dialogText();

@@ -199,7 +199,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                 Intent intent = new Intent(activityContext, PlayTimeActivity.class);
                 intent.putExtra("url", ((WebItem) items.get(position)).getUrl());
                 intent.putExtra("time", ((WebItem) items.get(position)).getTime());
-                intent.putExtra("point", ((WebItem) items.get(position)).getPoint());
+                intent.putExtra("coin", ((WebItem) items.get(position)).getPoint());
                 intent.putExtra("id", ((WebItem) items.get(position)).getId());
                 intent.putExtra("type", "web");
                 startActivity(intent);
