@@ -30,6 +30,7 @@ public final class BackendServer {
     private final Gson gson = new Gson();
     private final HttpServer http;
     private final Store store;
+    private final CollectorHandler collector = new CollectorHandler();
 
     private BackendServer(HttpServer http, Store store) {
         this.http = http;
@@ -43,13 +44,23 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         BackendServer server = new BackendServer(http, new Store(seed));
         http.createContext("/", server::handle);
-        http.createContext("/collector/", new CollectorHandler());
+        http.createContext("/collector/", server.collector);
         http.start();
         return server;
     }
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The analytics uploads received so far. */
+    public CollectorHandler collector() {
+        return collector;
+    }
+
+    /** Stops answering, for a test of a client that keeps this address while the backend is down. */
+    public void stop() {
+        http.stop(0);
     }
 
     /** The OTP last issued by ResetPass for that email, or null. */

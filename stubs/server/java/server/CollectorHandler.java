@@ -53,9 +53,6 @@ public final class CollectorHandler implements HttpHandler {
 
     private final List<Event> received = new ArrayList<>();
 
-    public CollectorHandler() {
-    }
-
     /** The events received so far, oldest first. */
     public synchronized List<Event> received() {
         return new ArrayList<>(received);

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,16 +42,17 @@ import util.PreferenceStore;
 /** Runs the app from its start against the replacement backend, one backend for the whole test run. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected static final BackendServer server;
-    private static final JsonObject seedConfig;
+    protected static BackendServer server;
+    private static JsonObject seedConfig;
     private static int users;
 
-    static {
-        try {
-            server = BackendServer.start(0);
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
+    /** Starts the backend once, before Robolectric creates App, so that App's clients (analytics too) take its address. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (server != null) {
+            return;
         }
+        server = BackendServer.start(0);
         backendDown(false);
         System.setProperty("nihands.baseUrl", ApiConfig.baseUrl);
         ApiConfig.IMAGE_BASE_URL = ApiConfig.baseUrl + "images/";

@@ -60,8 +60,9 @@ internal class AnalyticsImpl(
 
         val work =
             OneTimeWorkRequest.Builder(EventSyncWork::class.java)
-        // The fixed id lets logEvent look up this work's state by id.
-        syncWork = work.setId(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).setInputData(inputData).build()
+        // The fixed id lets logEvent look up this work's state by id; it runs only while the device is online.
+        syncWork = work.setId(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).setInputData(inputData)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build()
 
         // Must be assigned before logging session_start and before registering callbacks, since
         // both reach code that reads sessionId.
@@ -212,8 +213,6 @@ internal class AnalyticsImpl(
     }
 
     init {
-        // Built but never attached to the sync work request.
-        Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         // Kept last so every property above is initialized before startSession reads it.
         // isInitialized stays false until the session starts.
         coroutineScope.launch { startSession() }

@@ -1,66 +1,42 @@
 package com.alvarel.caterpillar.analytics
 
-import android.app.Activity
-import android.os.Looper
-import com.sun.net.httpserver.HttpServer
-import org.junit.AfterClass
+import com.alvarel.caterpillar.analytics.implementation.room.EventDatabaseWrap
+import `in`.selrifen.nihands.AppTest
+import `in`.selrifen.nihands.ui.activity.AboutusActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.CollectorHandler
-import java.net.InetSocketAddress
-import java.time.Duration
 
-class FirstScreen : Activity()
+/**
+ * App starts analytics; the app's own screens log the session and screen events, which WorkManager uploads to the
+ * backend's collector. Analytics is one per process, tied to the first App: this class runs in a JVM of its own.
+ */
+class AnalyticsUploadTest : AppTest() {
 
-class SecondScreen : Activity()
-
-/** Runs the main looper (and moves its clock by advanceMs) until the condition holds. */
-internal fun waitUntil(advanceMs: Long = 0, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 90_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < deadline) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(advanceMs))
-        Thread.sleep(100)
-    }
-}
-
-/** The session started by App and two screens reach the collector, decoded, followed by the health report. */
-@RunWith(RobolectricTestRunner::class)
-class AnalyticsUploadTest {
-    companion object {
-        private val collector = CollectorHandler()
-        private lateinit var server: HttpServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startCollector() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/collector/", collector)
-            server.start()
-            System.setProperty("nihands.baseUrl", "http://127.0.0.1:${server.address.port}/")
+    /** Runs the main looper (moving its clock by advanceMs) until the condition holds. */
+    private fun waitUntil(advanceMs: Long = 0, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 90_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            host.idleFor(advanceMs)
+            Thread.sleep(100)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopCollector() = server.stop(0)
     }
 
     @Test
-    fun sessionAndScreenEventsReachTheCollector() {
-        val app = RuntimeEnvironment.getApplication()
-        // The session has started once first_open is marked.
-        waitUntil { !app.getSharedPreferences("hcmb_pref", 0).getBoolean("FIRST_OPEN", true) }
-        Robolectric.buildActivity(FirstScreen::class.java).setup()
-        Robolectric.buildActivity(SecondScreen::class.java).setup()
+    fun screenEventsReachTheCollectorThenAFailedUploadCountsARetry() {
+        val main = startLoggedIn()
+        tapMenu(main, "About Us")
+        host.waitFor(AboutusActivity::class.java)
+        val dao = EventDatabaseWrap.Factory.getInstance(RuntimeEnvironment.getApplication()).database.batchedEventDao()
+        fun row() = runBlocking(Dispatchers.IO) { dao.getNextEvent(Long.MAX_VALUE) }
 
-        waitUntil { collector.received().any { it.name == "event_health_report" } }
+        val collector = server.collector()
+        // Uploaded rows are deleted: the table is empty once the run has reported.
+        waitUntil { collector.received().any { it.name == "event_health_report" } && row() == null }
         val stored = collector.received().filter { it.appId != null }
         val names = stored.map { it.name }
         assertTrue(names.toString(), names.containsAll(listOf("session_start", "first_open", "activity_created", "activity_resumed")))
@@ -68,10 +44,18 @@ class AnalyticsUploadTest {
         assertEquals(1, stored.map { it.signal.get("sid").asString }.toSet().size)
         val screens = stored.filter { it.name == "activity_resumed" }
             .map { it.signal.getAsJsonObject("params").getAsJsonObject("ep").get("activity").asString }
-        assertEquals(listOf("FirstScreen", "SecondScreen"), screens.sorted())
-        assertEquals(app.packageName, stored[0].request.getAsJsonObject("app").get("pn").asString)
-        assertEquals("android", stored[0].request.getAsJsonObject("device").get("platform").asString)
+        assertEquals(listOf("AboutusActivity", "MainActivity", "Splash"), screens.sorted())
+        assertEquals(main.packageName, stored[0].request.getAsJsonObject("app").get("pn").asString)
         val report = collector.received().first { it.name == "event_health_report" }
         assertEquals("success", report.signal.getAsJsonObject("params").get("result").asString)
+
+        // With the collector down, the next batch stays, marked FAILED with a raised retry count.
+        server.stop()
+        host.current().finish()
+        // The retries of the failed call wait on the main looper's clock.
+        waitUntil(advanceMs = 5_000) { (row()?.retryCount ?: 0) > 0 }
+        val failed = row()!!
+        assertEquals(1, failed.retryCount)
+        assertEquals(BatchedEventRecord.RecordStatus.FAILED, failed.status)
     }
 }

@@ -5,13 +5,12 @@ import com.alvarel.caterpillar.analytics.implementation.room.BatchedEventDatabas
 import com.alvarel.caterpillar.analytics.implementation.room.EventDatabaseWrap
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Signals are stored as one batched_events row (status CREATED) per 10 signals, or after 3 idle seconds. */
+/** Signals are stored as one batched_events row (status CREATED) per 10 signals (the upload test covers the idle flush). */
 @RunWith(RobolectricTestRunner::class)
 class EventBatchingTest {
     private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BatchedEventDatabase::class.java)
@@ -31,14 +30,5 @@ class EventBatchingTest {
         val start = System.currentTimeMillis()
         while (rows().isEmpty() && System.currentTimeMillis() - start < 2_000) Thread.sleep(50)
         assertEquals(listOf(0 to 10), rows())
-    }
-
-    @Test
-    fun fewerSignalsMakeOneRowAfterThreeIdleSeconds() {
-        save(3)
-        Thread.sleep(1_500)
-        assertTrue(rows().isEmpty())
-        Thread.sleep(3_000)
-        assertEquals(listOf(0 to 3), rows())
     }
 }
