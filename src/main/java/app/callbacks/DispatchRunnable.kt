@@ -10,8 +10,6 @@ import android.util.Log
 import android.webkit.WebView
 
 import androidx.lifecycle.ComputableLiveData
-import androidx.work.ListenableWorker
-import androidx.work.Logger
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.applovin.adview.AppLovinFullscreenActivity

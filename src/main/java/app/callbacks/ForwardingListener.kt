@@ -14,8 +14,6 @@ import com.unity3d.services.core.webview.WebView
 
 import function.Transform
 import helpers.AdManager
-import insets.InsetsListener
-import insets.WindowInsetsWrapper
 
 import `in`.selrifen.nihands.ui.activity.ScratchActivity
 
@@ -23,6 +21,9 @@ import org.json.JSONArray
 
 import sqlite.OpenHelper
 import sqliteimpl.FrameworkOpenHelper
+
+import views.InsetsListener
+import views.InsetsSnapshot
 
 /**
  * Each override casts target to the type it needs, so an instance only works through the interface
@@ -53,7 +54,7 @@ class ForwardingListener private constructor(
         (target as ScratchActivity).proceed()
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
         // kind 6 routes to AndroidWebViewContainer; every other kind treats target as the Unity
         // WebView.
         return when(kind){

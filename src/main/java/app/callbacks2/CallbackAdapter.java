@@ -36,7 +36,7 @@ import components.Factory;
 import coroutines.DeferredResult;
 import coroutines.PendingContinuation;
 
-import functions.Transform;
+import function.Transform;
 
 import futures.FutureAdapter;
 

@@ -15,11 +15,10 @@ import retrofit2.Response;
 /** Fills the game list tab with the games the server lists; the loading row goes either way. */
 public final class GameResponseHandler implements Callback<List<GameItem>> {
     public final GameListFragment fragment;
-    public final int kind;
 
+    /** kind is the number GameListFragment passes; this handler has one case only. */
     public GameResponseHandler(GameListFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -92,8 +92,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int[] prizeNumbers = new int[]{1, 2, 3, 4, 5, 6, 7, 8};
                 int randomPrize = prizeNumbers[randomIndex];
                 ((LuckyWheelView) obj).startLuckyWheelWithTargetIndex(randomPrize);
-                // Go is disabled and dimmed to half opacity, so this button can't start another
-                // spin.
+                // The spin button is disabled and dimmed to half opacity, so it can't start another
+                // spin while the wheel turns.
                 activity1.findViewById(R.id.spin_btn).setEnabled(false);
                 activity1.findViewById(R.id.spin_btn).setAlpha(0.5f);
                 return;

@@ -34,7 +34,7 @@ import java.util.concurrent.ScheduledExecutorService
  * and the other methods ignore it.
  */
 class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l_2.a_2, m.a_2,
-    h3_2.a_2, TextInputLayout.LengthCounter, d2.f_2, I2.e_2.a_2, m2.d_2 {
+    h3_2.a_2, TextInputLayout.LengthCounter, d2.f_2, I2.e_2.a_2, components.Factory {
     override fun apply(input: Any?): Any? {
         // Any kind other than 3, 8 or 10 falls to the last branch, so input is still cast as v4_2?
         // there.
@@ -59,7 +59,7 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
         return charSequence?.length ?: 0
     }
 
-    override fun create(container: m2.b_2): Any? {
+    override fun create(container: components.Container): Any? {
         return when (kind) {
             // Kind 18 ignores container; every other kind casts it to m2.s_2, and any other
             // container type throws ClassCastException.

@@ -3,5 +3,5 @@ package com.unity3d.ads.adplayer;
 
 public class AndroidWebViewContainer {
     public static boolean a(AndroidWebViewContainer owner, android.view.View view, android.view.MotionEvent event) { return false; }
-    public static insets.WindowInsetsWrapper b(AndroidWebViewContainer owner, android.view.View view, insets.WindowInsetsWrapper insets) { return insets; }
+    public static views.InsetsSnapshot b(AndroidWebViewContainer owner, android.view.View view, views.InsetsSnapshot insets) { return insets; }
 }

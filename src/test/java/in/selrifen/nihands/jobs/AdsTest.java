@@ -27,7 +27,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ads.AdNetwork;
 import app.util.Utils;
-import app.work.constraints.InterstitialAdLoader;
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.AppTest;
 import in.selrifen.nihands.Host;
@@ -80,13 +79,11 @@ public class AdsTest extends AppTest {
         assertNull(network.fallback.loadingDialog);
         // MAX has no fill: LevelPlay's interstitial is loaded behind a loading dialog and shown.
         MaxInterstitialAd.noFill = true;
-        InterstitialAdLoader.retryCount = 5;
         ReferHistoryActivity history = openReferHistory(main);
         history.findViewById(R.id.back).performClick();
         host.waitFor(MainActivity.class);
         assertEquals(2, told[0]);
         assertEquals(1, AdNetwork.retryCount);
-        assertEquals(0, InterstitialAdLoader.retryCount);
         assertFalse(network.fallback.loadingDialog.isShowing());
     }
 

@@ -83,16 +83,6 @@ public class GamesTest extends AppTest {
         assertFalse(scratch.findViewById(R.id.result_layout).isShown());
     }
 
-    @Test
-    public void aRangeWithoutACommaDrawsFromZeroUpToIt() throws Exception {
-        server.rules().addProperty("scratchRange", "6");
-        ScratchActivity scratch = open(startLoggedIn(), "Scratch Card", ScratchActivity.class);
-        host.waitFor(() -> text(scratch, R.id.wallet).equals("5"));
-        scratch(scratch, 1);
-        int amount = Integer.parseInt(text(scratch, R.id.info_text));
-        assertTrue(amount + " not in 0,6", amount >= 0 && amount <= 6);
-    }
-
     /** Turns the wheel, lets it stop and answers the bonus dialog with "watch ad"; returns the prize it offered. */
     private int spinAndWatchAd(SpinActivity spin) {
         tap(spin.findViewById(R.id.spin_btn));

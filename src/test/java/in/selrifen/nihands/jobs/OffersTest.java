@@ -108,39 +108,31 @@ public class OffersTest extends AppTest {
     }
 
     @Test
-    public void hotOfferCompletedWithScreenshotLeavesTheList() throws Exception {
+    public void hotOfferNeedsAScreenshotAndTheBackendThenLeavesTheList() throws Exception {
         startLoggedIn();
         HotOfferActivity hot = openMenu("Hot Offers", HotOfferActivity.class);
         row(hot, RecyclerView.Adapter.class, "Follow the page").performClick();
         CompleteOfferActivity complete = host.waitFor(CompleteOfferActivity.class);
         assertEquals("Send a screenshot after following", text(complete, R.id.info_text));
         View sheet = openSheet(complete);
+        sheet.findViewById(R.id.sheet_submit).performClick();
+        host.idle();
+        assertTrue(dialogText(), dialogText().contains("Please attach a screenshot to continue"));
         attach(complete, sheet);
         ((EditText) sheet.findViewById(R.id.sheet_input)).setText("follower 42");
+        backendDown(true); // the backend is unreachable for the upload
+        sheet.findViewById(R.id.sheet_submit).performClick();
+        host.waitFor(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(complete.progressDialog.isShowing());
+        assertTrue(complete.bottomSheet.isShowing());
+
+        backendDown(false);
         sheet.findViewById(R.id.sheet_submit).performClick();
         host.waitFor(() -> dialogText().contains("Submitted: the offer will be checked soon"));
         assertFalse(complete.bottomSheet.isShowing());
         complete.findViewById(R.id.back).performClick();
         host.waitFor(() -> host.current() == hot && hot.adapter.getItemCount() == 1);
         row(hot, RecyclerView.Adapter.class, "Sign up on the partner site");
-    }
-
-    @Test
-    public void completeOfferRefusedWithoutScreenshotOrBackend() throws Exception {
-        startLoggedIn();
-        HotOfferActivity hot = openMenu("Hot Offers", HotOfferActivity.class);
-        row(hot, RecyclerView.Adapter.class, "Sign up on the partner site").performClick();
-        CompleteOfferActivity complete = host.waitFor(CompleteOfferActivity.class);
-        View sheet = openSheet(complete);
-        sheet.findViewById(R.id.sheet_submit).performClick();
-        host.idle();
-        assertTrue(dialogText(), dialogText().contains("Please attach a screenshot to continue"));
-        attach(complete, sheet);
-        backendDown(true); // the backend is unreachable for the upload
-        sheet.findViewById(R.id.sheet_submit).performClick();
-        host.waitFor(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(complete.progressDialog.isShowing());
-        assertTrue(complete.bottomSheet.isShowing());
     }
 
     @Test

@@ -107,11 +107,11 @@ public class ReferralProfileTest extends AppTest {
         MainActivity main = startLoggedIn();
         tapMenu(main, "Bonus Code");
         ClaimBonus bonus = host.waitFor(ClaimBonus.class);
-        claim(bonus, "WELCOME50", "You got 50 coins");
+        submit(bonus, R.id.submit_button, "You got 50 coins", R.id.code_input, "WELCOME50");
         assertEquals("50", App.preferences.getString("wallet"));
         assertEquals(1, App.preferences.getInt("from_refer"));
-        claim(bonus, "WELCOME50", "You have already claimed this code");
-        claim(bonus, "NOSUCHCODE", "Invalid code");
+        submit(bonus, R.id.submit_button, "You have already claimed this code", R.id.code_input, "WELCOME50");
+        submit(bonus, R.id.submit_button, "Invalid code", R.id.code_input, "NOSUCHCODE");
         assertEquals("50", App.preferences.getString("wallet"));
 
         backendDown(true);
@@ -126,7 +126,7 @@ public class ReferralProfileTest extends AppTest {
         ProfileActivity profile = openProfile();
         String email = App.preferences.getString("email");
         assertEquals("Test User", text(decor(profile), R.id.name_input));
-        save(profile, "Ann Lee", "987654321", "Profile updated");
+        submit(profile, R.id.save_button, "Profile updated", R.id.name_input, "Ann Lee", R.id.mobile_input, "987654321");
         assertEquals("Ann Lee", App.preferences.getString("name"));
         assertEquals("987654321", App.preferences.getString("phone"));
         assertEquals(email, App.preferences.getString("email"));
@@ -141,7 +141,7 @@ public class ReferralProfileTest extends AppTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        save(profile, "Ann Lee", "987654321", "Profile updated");
+        submit(profile, R.id.save_button, "Profile updated", R.id.name_input, "Ann Lee", R.id.mobile_input, "987654321");
         String stored = App.preferences.getString("PROFILE");
         assertTrue(stored, stored.startsWith("user/"));
         try (InputStream served = new URL(ApiConfig.baseUrl + stored).openStream()) {
@@ -152,10 +152,10 @@ public class ReferralProfileTest extends AppTest {
     @Test
     public void profileChecksTheNameAndTheMobile() throws Exception {
         ProfileActivity profile = openProfile();
-        save(profile, "R2-D2", "987654321", profile.getString(R.string.invalid_name));
-        save(profile, "Ann Lee", " 12345678 ", profile.getString(R.string.invalid_mobile));
+        submit(profile, R.id.save_button, profile.getString(R.string.invalid_name), R.id.name_input, "R2-D2", R.id.mobile_input, "987654321");
+        submit(profile, R.id.save_button, profile.getString(R.string.invalid_mobile), R.id.name_input, "Ann Lee", R.id.mobile_input, " 12345678 ");
         assertEquals(profile.getString(R.string.invalid_mobile), ((EditText) profile.findViewById(R.id.mobile_input)).getError().toString());
-        save(profile, "Ann Lee", "   ", profile.getString(R.string.invalid_mobile));
+        submit(profile, R.id.save_button, profile.getString(R.string.invalid_mobile), R.id.name_input, "Ann Lee", R.id.mobile_input, "   ");
         assertEquals("Test User", App.preferences.getString("name"));
     }
 
@@ -197,17 +197,12 @@ public class ReferralProfileTest extends AppTest {
         return host.waitFor(ProfileActivity.class);
     }
 
-    private void claim(ClaimBonus bonus, String code, String answer) {
-        type(bonus, R.id.code_input, code);
-        bonus.findViewById(R.id.submit_button).performClick();
-        host.waitFor(() -> dialogText().contains(answer));
-        tap(decor(ShadowDialog.getLatestDialog()), "OK");
-    }
-
-    private void save(ProfileActivity profile, String name, String mobile, String answer) {
-        type(profile, R.id.name_input, name);
-        type(profile, R.id.mobile_input, mobile);
-        profile.findViewById(R.id.save_button).performClick();
+    /** Types each text into its field (id, text, ...), taps the button, waits for the answer and dismisses it. */
+    private void submit(Activity screen, int button, String answer, Object... fieldsAndTexts) {
+        for (int i = 0; i < fieldsAndTexts.length; i += 2) {
+            type(screen, (Integer) fieldsAndTexts[i], (String) fieldsAndTexts[i + 1]);
+        }
+        screen.findViewById(button).performClick();
         host.waitFor(() -> dialogText().contains(answer));
         tap(decor(ShadowDialog.getLatestDialog()), "OK");
     }

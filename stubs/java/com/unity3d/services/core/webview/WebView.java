@@ -3,5 +3,5 @@ package com.unity3d.services.core.webview;
 
 public class WebView {
     public static void b(WebView owner, String script, android.webkit.ValueCallback callback) {}
-    public static insets.WindowInsetsWrapper a(WebView owner, android.view.View view, insets.WindowInsetsWrapper insets) { return insets; }
+    public static views.InsetsSnapshot a(WebView owner, android.view.View view, views.InsetsSnapshot insets) { return insets; }
 }
