@@ -46,6 +46,7 @@ class AnalyticsUploadTest : AppTest() {
             .map { it.signal.getAsJsonObject("params").getAsJsonObject("ep").get("activity").asString }
         assertEquals(listOf("AboutusActivity", "MainActivity", "Splash"), screens.sorted())
         assertEquals(main.packageName, stored[0].request.getAsJsonObject("app").get("pn").asString)
+        assertEquals("android", stored[0].request.getAsJsonObject("device").get("platform").asString)
         val report = collector.received().first { it.name == "event_health_report" }
         assertEquals("success", report.signal.getAsJsonObject("params").get("result").asString)
 
