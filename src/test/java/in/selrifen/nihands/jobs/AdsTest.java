@@ -120,7 +120,9 @@ public class AdsTest extends AppTest {
         spinAndWatch(spin);
         assertTrue(dialogText(), dialogText().contains(spin.getString(R.string.premium_no_ads)));
         tap(decor(ShadowDialog.getLatestDialog()), spin.getString(R.string.okay1));
-        host.waitFor(() -> spins() == 1);
+        // The countdown starts when the app handles the server's answer: wait for that, not for the server.
+        host.waitFor(() -> spin.spinning);
+        assertEquals(1, spins());
         assertFalse(App.adManager.rewarded);
         App.interstitialAd.adCallback = () -> fail("an interstitial for a premium user");
         host.idleFor(spin.countdownSeconds * 1000L);
