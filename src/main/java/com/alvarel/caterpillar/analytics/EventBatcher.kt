@@ -1,6 +1,7 @@
 package com.alvarel.caterpillar.analytics
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -94,9 +95,9 @@ class EventBatcher(
         pendingEvents.clear() // Reset the local list
 
         // Emit the batch
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             // Emitting in its own coroutine keeps the lock from being held while emit waits on a
-            // full buffer.
+            // full buffer; starting it at once queues the batches in the order they were made.
             batchFlow.emit(batch)
         }
     }

@@ -38,6 +38,8 @@ internal class WorkerManager(jobScope: CoroutineScope, workerCount: Int, results
                     // Return to the pool
                     scope.launch { workers.send(worker) }
                 }
+                // Finished jobs are let go, so the list holds only the running ones.
+                activeJobs.removeAll { it.isCompleted }
                 activeJobs.add(job)
             }
         }
