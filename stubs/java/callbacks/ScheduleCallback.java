@@ -2,4 +2,5 @@
 package callbacks;
 
 public class ScheduleCallback {
+    public void onSchedule(Exception error) {}
 }

@@ -216,8 +216,7 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, coroutine
                 // Prefixing with "" turns a null message into the text "null" instead of failing.
                 Toast.makeText(activity.activityContext, "" + t.message, Toast.LENGTH_SHORT).show()
             }
-            else -> {
-            }
+            else -> (target as GameListFragment).loadingDialog.dismiss()
         }
     }
 
@@ -293,7 +292,7 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, coroutine
                         return
                     }
                 }
-                activity.showResult((body as ApiPayload).getMessage(), false)
+                activity.showResult((body as ApiPayload?)?.getMessage() ?: activity.getString(R.string.error), false)
             }
 
             7 -> {
@@ -323,7 +322,7 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, coroutine
                             return
                         }
                     }
-                    activity.showStatus((body as ApiPayload).getMessage(), "error")
+                    activity.showStatus((body as ApiPayload?)?.getMessage() ?: activity.getString(R.string.error), "error")
                 } catch (e: Exception) {
                 }
             }

@@ -56,12 +56,15 @@ public final class DispatchTask implements Runnable {
     public final Object extra;
     public final int kind;
     public final Object target;
+    /** Told of the outcome of the transport scheduling case (kind 2): null on success, else the error. */
+    public final ScheduleCallback callback;
 
     public DispatchTask(final Object target, final Object argument, final Object extra, final int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
         this.extra = extra;
+        this.callback = null;
     }
 
     /**
@@ -71,6 +74,7 @@ public final class DispatchTask implements Runnable {
         this.kind = 2;
         this.target = mTarget;
         this.argument = mArgument;
+        this.callback = callback;
         this.extra = mExtra;
     }
 
@@ -94,23 +98,26 @@ public final class DispatchTask implements Runnable {
             final Logger logger = EventScheduler.LOGGER;
             try {
                     final TransportBackend backend = eventScheduler.backendRegistry.get(backendName);
-                    // An unregistered backend name only logs a warning; the event is dropped and
-                    // not retried.
+                    // An unregistered backend name logs a warning and is reported to the callback;
+                    // the event is dropped and not retried.
                     if (backend == null) {
                         final IllegalArgumentException cause = new IllegalArgumentException("Transport backend '" + backendName + "' is not registered");
                         logger.warning(cause.getMessage());
+                        callback.onSchedule(cause);
                     }
                     else {
                         // The backend decorates the event first, so the guarded persist task
                         // stores the decorated event, not the original.
                         final TransportEvent decorated = backend.decorate(event);
                         eventScheduler.guard.runGuarded(new PersistTask(eventScheduler, transportContext, decorated));
+                        callback.onSchedule(null);
                     }
                 }
                 catch (Exception ex) {
-                    // Any exception from lookup, decoration or persisting is logged and swallowed,
-                    // so run() returns normally.
+                    // Any exception from lookup, decoration or persisting is logged and reported to
+                    // the callback, so run() returns normally.
                     logger.warning("Error scheduling event " + ex.getMessage());
+                    callback.onSchedule(ex);
                 }
                 break;
             case 3:

@@ -143,9 +143,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Utils.showMessage(context, "error", activity.getString(2131886201));
                     } else {
                         String name = activity.binding.name.getText().toString().trim();
-                        // The mobile is sent untrimmed, while the checks above used the trimmed
-                        // value.
-                        String mobile = activity.binding.mobile.getText().toString();
+                        // The mobile is sent trimmed, as the checks above read it.
+                        String mobile = activity.binding.mobile.getText().toString().trim();
                         activity.progressDialog.show();
                         Call call;
                         // Without a picked image only the text fields are sent. With one, the file

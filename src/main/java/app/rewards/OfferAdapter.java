@@ -172,9 +172,9 @@ public final class OfferAdapter extends RecyclerView.Adapter {
                 } catch (Exception e3) {
                     Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
-            } else {
+            } else if (feeds1.getParam() != null) {
                 // Here the param text itself is the placeholder, and every occurrence of it is
-                // replaced by the stored user id.
+                // replaced by the stored user id. Without a param the link opens as it is.
                 String final_link = finalUrl.replace(feeds1.getParam(), activity.getSharedPreferences("in.selrifen.nihands_ap", Context.MODE_PRIVATE).getString("user_id", ""));
                 finalUrl = final_link;
             }
@@ -202,7 +202,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(int i) {
-            currentHolder.setIsRecyclable(false);
+            setIsRecyclable(false);
             title.setText(((OfferItem) items.get(i)).getTitle());
             subtitle.setText(((OfferItem) items.get(i)).getDescription());
 

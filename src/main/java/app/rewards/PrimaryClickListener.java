@@ -86,8 +86,8 @@ public final class PrimaryClickListener implements View.OnClickListener {
             case 4: {
                 int requestCode = FrontSignup.requestCode;
                 FrontSignup signup = (FrontSignup) target;
-                signup.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 signup.startActivity(new Intent(signup.context, FrontLogin.class));
+                signup.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 break;
             }
             case 5: {
@@ -138,7 +138,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     activity.binding.newPassword.setError(activity.getString(2131886217));
                 } else if (activity.binding.confirmPassword.getText().toString().isEmpty()) {
                     activity.binding.confirmPassword.setError(activity.getString(2131886217));
-                } else if (activity.binding.confirmPassword.getText().toString()
+                } else if (activity.binding.confirmPassword.getText().toString().trim()
                         .equals(activity.binding.newPassword.getText().toString().trim())) {
                     String oldPassword = activity.binding.oldPassword.getText().toString().trim();
                     String newPassword = activity.binding.newPassword.getText().toString().trim();

@@ -48,7 +48,7 @@ public final class ReferHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ReferHistoryHolder holderV = (ReferHistoryHolder) viewHolder;
-        // A null image skips loading, and the avatar view is left as it is.
+        // A null image clears the avatar, so a recycled row shows no earlier user's picture.
         String newline = ((ReferList.Item) items.get(i)).getImage();
 
         // Avatars are either absolute URLs or paths relative to the server's user folder
@@ -60,6 +60,8 @@ public final class ReferHistoryAdapter extends RecyclerView.Adapter {
             } else {
                 Glide.with(activity).load(ApiConfig.baseUrl + "user/" + newline).into(holderV.avatar);
             }
+        } else {
+            Glide.with(activity).clear(holderV.avatar);
         }
 
         holderV.name.setText(((ReferList.Item) items.get(i)).getName());

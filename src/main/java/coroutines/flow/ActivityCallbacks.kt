@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import `in`.selrifen.nihands.App
+import `in`.selrifen.nihands.R
 import `in`.selrifen.nihands.callback.ApiPayload
 import `in`.selrifen.nihands.callback.ReferHistoryResponse
 import `in`.selrifen.nihands.callback.WithdrawHistoryResponse
@@ -187,8 +188,8 @@ class ActivityCallbacks<T> : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, retrofit2.Callb
                 if (claimBonus.progressDialog!!.isShowing()) {
                     claimBonus.progressDialog!!.dismiss()
                 }
-                // Success needs response.isSuccessful and status 201; both paths read the payload
-                // message, so response.body() must not be null.
+                // Success needs response.isSuccessful and status 201; an unsuccessful response
+                // without a body shows the error text.
                 if (response.isSuccessful && (response.body() as ApiPayload).getStatus() == 201) {
                     claimBonus.prefs!!.put("wallet", (response.body() as ApiPayload).getWallet())
                     // commit writes synchronously, so the flag is stored before the result is
@@ -196,7 +197,7 @@ class ActivityCallbacks<T> : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, retrofit2.Callb
                     claimBonus.prefs!!.editor.putInt("from_refer", 1).commit()
                     claimBonus.showResult((response.body() as ApiPayload).getMessage())
                 } else {
-                    claimBonus.showResult((response.body() as ApiPayload).getMessage())
+                    claimBonus.showResult((response.body() as ApiPayload?)?.getMessage() ?: claimBonus.getString(R.string.error))
                 }
                 return
             }

@@ -13,9 +13,10 @@ public final class LoggingWebChromeClient extends WebChromeClient {
       return true;
    }
 
+   // The app holds no location permission and asks no one: pages get no location.
    @Override
    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-      callback.invoke(origin, true, false);
+      callback.invoke(origin, false, false);
    }
 
    @Override

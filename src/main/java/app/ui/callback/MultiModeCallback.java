@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.Utils;
 
+import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.ApiPayload;
 import in.selrifen.nihands.callback.CategoriesResponse;
 import in.selrifen.nihands.ui.activity.FrontLogin;
@@ -48,6 +49,7 @@ public final class MultiModeCallback implements Callback {
             break;
          default:
              Log.e("splash", "onFailure: "+error.getMessage());
+             ((Splash) activity).showErrorDialog(activity.getString(R.string.error));
              break;
       }
    }

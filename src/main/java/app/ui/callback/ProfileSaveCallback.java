@@ -3,6 +3,7 @@ package app.ui.callback;
 import android.content.Context;
 
 import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.ApiPayload;
 import in.selrifen.nihands.ui.activity.ProfileActivity;
 
@@ -61,7 +62,7 @@ public final class ProfileSaveCallback implements Callback, U1.b_2 {
             return;
          }
 
-         activity.showMessage(((ApiPayload)body).getMessage(), false);
+         activity.showMessage(body == null ? activity.getString(R.string.error) : ((ApiPayload)body).getMessage(), false);
       } catch (Exception e) {
          // errors while handling the response are ignored
       }

@@ -87,7 +87,7 @@ public final class SpinAndWebCallback implements Callback {
                     }
 
                     String value = Constants.VALUE;
-                    Utils.showMessage(spinActivity.activity, "warning", ((ApiPayload) body).getMessage());
+                    Utils.showMessage(spinActivity.activity, "warning", body == null ? spinActivity.getString(R.string.error) : ((ApiPayload) body).getMessage());
                     ((AppCompatButton) spinActivity.binding.spinButton).setEnabled(false);
                     ((AppCompatButton) spinActivity.binding.spinButton).setAlpha(0.7F);
                 } catch (Exception e) {

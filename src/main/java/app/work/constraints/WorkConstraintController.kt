@@ -122,7 +122,8 @@ class WorkConstraintController : LevelPlayInterstitialAdListener {
     fun onWorkSpecsChanged(workSpecs: ArrayList<*>) {
         synchronized((lock)!!) {
             if (adSource != null) {
-                (adSource as ConstraintsCallback?)!!.c(workSpecs)
+                // Only the specs that no controller holds back have their constraints met.
+                (adSource as ConstraintsCallback?)!!.c(ArrayList(workSpecs.filter { isUnconstrained(it as String) }))
             }
         }
     }

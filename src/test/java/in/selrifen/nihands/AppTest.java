@@ -74,6 +74,11 @@ public abstract class AppTest {
         ApiConfig.baseUrl = "http://127.0.0.1:" + (down ? 1 : server.port()) + "/";
     }
 
+    /** Points the app's requests at a path where the backend answers HTTP 404 with no body. */
+    protected static void backendRefuses() {
+        ApiConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/missing/";
+    }
+
     /** Signs a new user up with the app's own API client; returns its email (password "secret1"). */
     protected static String newUser(String referCode) throws Exception {
         String email = "user" + (++users) + "." + System.nanoTime() + "@example.com";

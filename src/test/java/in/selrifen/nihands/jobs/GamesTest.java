@@ -81,6 +81,13 @@ public class GamesTest extends AppTest {
         tap(scratch.findViewById(R.id.spin_btn));
         assertFalse(((ScratchView) scratch.findViewById(R.id.scratch_view)).isRevealed());
         assertFalse(scratch.findViewById(R.id.result_layout).isShown());
+
+        backendRefuses();
+        scratch(scratch, 8);
+        tap(decor(ShadowDialog.getLatestDialog()), scratch.getString(R.string.watch_ad));
+        host.idleFor(5000);
+        host.waitFor(() -> dialogText().contains(scratch.getString(R.string.error)));
+        assertEquals(String.valueOf(amount), App.preferences.getString("wallet"));
     }
 
     /** Turns the wheel, lets it stop and answers the bonus dialog with "watch ad"; returns the prize it offered. */

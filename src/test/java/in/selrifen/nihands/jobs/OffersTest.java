@@ -18,6 +18,9 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,11 +75,22 @@ public class OffersTest extends AppTest {
 
     @Test
     public void offerLinkTypesAndOpenTypes() throws Exception {
-        MainActivity main = startLoggedIn();
+        JsonArray offers = server.list("offers");
+        JsonObject plain = offers.get(2).getAsJsonObject().deepCopy(); // "Try an app" without its param
+        plain.addProperty("title", "Plain link");
+        plain.remove("param");
+        offers.add(plain);
+        MainActivity main;
+        try {
+            main = startLoggedIn();
+            App.preferences.put("offerwall_alert", 2);
+            main.findViewById(R.id.offer_layout).performClick();
+            row(main, OfferAdapter.class, "Plain link");
+        } finally {
+            offers.remove(plain);
+        }
         String userId = App.preferences.getUserId();
         assertFalse(userId.isEmpty());
-        App.preferences.put("offerwall_alert", 2);
-        main.findViewById(R.id.offer_layout).performClick();
         // link type "part" replaces the placeholder; open type 2 is a plain ACTION_VIEW
         row(main, OfferAdapter.class, "Try an app").performClick();
         host.idle();
@@ -93,6 +107,10 @@ public class OffersTest extends AppTest {
         assertEquals(ApiConfig.baseUrl + "pages/offer-4?ref=" + userId, tab.getDataString());
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
         assertTrue(host.current() instanceof MainActivity);
+        // without a param the link opens as it is
+        row(main, OfferAdapter.class, "Plain link").performClick();
+        host.idle();
+        assertEquals(ApiConfig.baseUrl + "pages/offer-3/USER_ID", host.external.get(host.external.size() - 1).getDataString());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class RedeemTest extends AppTest {
         EditText input = openForm(options, "Gift card 100");
         assertTrue(dialogText(), dialogText().contains("[Gift card 100] [Sent by email] [A gift card code sent to your email.]"));
         assertEquals("Your email", input.getHint().toString());
-        assertEquals(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, input.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, input.getInputType());
         submit(input, "me@example.com");
         assertTrue(dialogText(), dialogText().contains("[Congratulations!] [Your redeem request has been received]"));
         assertEquals("0", App.preferences.getString("wallet"));
@@ -70,6 +70,10 @@ public class RedeemTest extends AppTest {
         submit(openForm(options, "Recharge 200"), "9876543210");
         assertTrue(dialogText(), dialogText().contains("[Oops!] [Not enough coins: this needs 200 coins]"));
         assertEquals("0", App.preferences.getString("wallet"));
+
+        backendRefuses();
+        submit(openForm(options, "Recharge 200"), "9876543210");
+        assertTrue(dialogText(), dialogText().contains("[Oops!] [" + options.getString(R.string.error) + "]"));
     }
 
     @Test

@@ -16,6 +16,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +86,14 @@ public class ReferralProfileTest extends AppTest {
         assertEquals("1", text(decor(history), R.id.total_refer));
         assertEquals("50", text(decor(history), R.id.total_earning));
         assertTrue(text(decor(history), R.id.tv_desc).matches("[A-Z][a-z]+ \\d\\d, \\d{4} \\d\\d:\\d\\d"));
+
+        // A row that showed someone's picture, bound again to this user without one, shows none.
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        ImageView avatar = list.getChildAt(0).findViewById(R.id.list_thumb);
+        Glide.with(history).load(ApiConfig.baseUrl + "images/friend.png").into(avatar);
+        host.waitFor(() -> avatar.getDrawable() != null);
+        list.getAdapter().onBindViewHolder(list.findViewHolderForAdapterPosition(0), 0);
+        assertNull(avatar.getDrawable());
     }
 
     @Test
@@ -113,6 +125,8 @@ public class ReferralProfileTest extends AppTest {
         submit(bonus, R.id.submit_button, "You have already claimed this code", R.id.code_input, "WELCOME50");
         submit(bonus, R.id.submit_button, "Invalid code", R.id.code_input, "NOSUCHCODE");
         assertEquals("50", App.preferences.getString("wallet"));
+        backendRefuses();
+        submit(bonus, R.id.submit_button, bonus.getString(R.string.error), R.id.code_input, "DAILY10");
 
         backendDown(true);
         type(bonus, R.id.code_input, "DAILY10");
@@ -189,6 +203,11 @@ public class ReferralProfileTest extends AppTest {
 
         changePassword(profile, "wrong1", "secret2", "secret2");
         host.waitFor(() -> dialogText().contains("Old password is incorrect"));
+        assertTrue(dialogText().contains("Oops!"));
+
+        backendRefuses();
+        changePassword(profile, "secret1", "secret2", "secret2");
+        host.waitFor(() -> dialogText().contains(profile.getString(R.string.error)));
         assertTrue(dialogText().contains("Oops!"));
     }
 

@@ -93,6 +93,17 @@ public class StartTest extends AppTest {
         again.start();
         again.waitFor(FrontLogin.class);
 
+        // The config came, then the stored login can't be sent: that is told too.
+        server.config().addProperty("version", 2);
+        server.config().addProperty("closable", true);
+        Host late = new Host();
+        Splash splash = (Splash) late.start();
+        Dialog update = splashDialog(late, splash);
+        backendDown(true);
+        update.findViewById(R.id.close_button).performClick();
+        late.waitFor(() -> splash.loadingDialog.isShowing());
+        assertTrue(dialogText().contains(splash.getString(R.string.error)));
+
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         Splash offline = (Splash) new Host().start();

@@ -2,6 +2,7 @@ package in.selrifen.nihands.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ApiConfig;
+import app.fragments.GameListFragment;
 import app.fragments.HomeFragment;
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.AppTest;
@@ -61,6 +63,17 @@ public class TasksTest extends AppTest {
         assertEquals(left, text(play, R.id.timer_text));
         String result = watchAdAtTheEnd(play, 10);
         assertTrue(result, result.contains(play.getString(R.string.congratulations)) && result.contains("You earned 10 coins"));
+        WebView page = play.findViewById(R.id.web_view);
+        boolean[] located = {true};
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt(ApiConfig.baseUrl, (origin, allow, retain) -> located[0] = allow);
+        assertFalse(located[0]);
+
+        play.onBackPressed();
+        PlayTimeActivity again = open(host.waitFor(WeburlActivity.class), "Read the daily news", PlayTimeActivity.class);
+        pageFinished(again);
+        backendRefuses();
+        result = watchAdAtTheEnd(again, 10);
+        assertTrue(result, result.contains(again.getString(R.string.oops)) && result.contains(again.getString(R.string.error)));
     }
 
     @Test
@@ -73,6 +86,17 @@ public class TasksTest extends AppTest {
         host.idleFor(5000);
         host.waitFor(() -> dialogText().contains("You earned 30 coins"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button));
+        // Played again, but the credit can't be sent: the wait dialog closes.
+        GameListFragment games = (GameListFragment) ((HomeFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.container_body)).pagerAdapter.getItem(2);
+        tab = openTab(main, "Road Racer");
+        host.idleFor(120_000);
+        backendDown(true);
+        comeBack(main, tab);
+        host.idleFor(5000);
+        host.waitFor(() -> !games.loadingDialog.isShowing());
+        assertSame(games.loadingDialog, ShadowDialog.getLatestDialog());
+        backendDown(false);
         PlayTimeActivity play = open(main, "Puzzle Rush", PlayTimeActivity.class);
         pageFinished(play);
         assertTrue(watchAdAtTheEnd(play, 20).contains("You earned 20 coins"));
@@ -95,7 +119,13 @@ public class TasksTest extends AppTest {
         host.idleFor(30_000);
         comeBack(web, tab);
         host.idleFor(60_000);
-        web.onBackPressed();
+        // Made again (turned) while the tab is open, then back early: nothing either.
+        tab = openTab(web, "Browse the blog");
+        host.stack.peek().recreate();
+        WeburlActivity turned = host.waitFor(WeburlActivity.class);
+        turned.onActivityResult(100, Activity.RESULT_CANCELED, null);
+        host.idleFor(60_000);
+        turned.onBackPressed();
         host.waitFor(MainActivity.class);
         openGamesTab(main);
         tab = openTab(main, "Road Racer");
@@ -124,7 +154,17 @@ public class TasksTest extends AppTest {
             assertTrue(shadowOf(page).getLastLoadedUrl().contains("M7lc1UVf-VE"));
             assertEquals("60", text(video, R.id.timer_text));
             player.sendStateChange("PLAYING");
-            host.idleFor(60_000);
+            host.idleFor(20_000);
+            // Paused, then the app is left and come back to: the time waits for the video.
+            player.sendStateChange("PAUSED");
+            host.idle();
+            String left = text(video, R.id.timer_text);
+            host.stack.peek().pause().stop();
+            host.stack.peek().restart().resume();
+            host.idleFor(30_000);
+            assertEquals(left, text(video, R.id.timer_text));
+            player.sendStateChange("PLAYING");
+            host.idleFor(45_000);
             host.waitFor(() -> dialogText().contains(told));
             TextView heading = video.resultDialog.findViewById(R.id.status_text);
             boolean refused = told.startsWith("Already");

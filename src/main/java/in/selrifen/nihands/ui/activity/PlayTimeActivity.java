@@ -38,6 +38,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.ApiPayload;
 import in.selrifen.nihands.callback.SettingsResponse.WheelTheme;
 
@@ -159,9 +160,9 @@ public class PlayTimeActivity extends AppCompatActivity {
                     showResultDialog(PlayTimeActivity.this, apiResponse.body().getMessage(), true);
 
                 } else {
-                    // Any other response still shows the server's message, but styled as a
-                    // failure.
-                    showResultDialog(PlayTimeActivity.this, apiResponse.body().getMessage(), false);
+                    // Any other response still shows the server's message (the error text when it
+                    // has no body), but styled as a failure.
+                    showResultDialog(PlayTimeActivity.this, apiResponse.body() == null ? getString(R.string.error) : apiResponse.body().getMessage(), false);
                 }
             }
 

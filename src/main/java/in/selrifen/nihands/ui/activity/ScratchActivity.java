@@ -78,8 +78,8 @@ public class ScratchActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ApiPayload> call, Response<ApiPayload> response) {
                         loadingDialog.dismiss();
-                        if (!response.isSuccessful() || response.body().getCode() != 201) {
-                            Utils.showMessage(activity, "warning", response.body().getMessage());
+                        if (!response.isSuccessful() || response.body() == null || response.body().getCode() != 201) {
+                            Utils.showMessage(activity, "warning", response.body() == null ? getString(R.string.error) : response.body().getMessage());
                             return;
                         }
 
@@ -101,6 +101,8 @@ public class ScratchActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<ApiPayload> call, Throwable t) {
                         loadingDialog.dismiss();
+                        Utils.showMessage(activity, "error", getString(R.string.error));
+                        handleError(ScratchActivity.this);
                     }
                 });
     }

@@ -278,8 +278,8 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
 
             } else {
                 // Coming back before the limit discards the timer. playTimer was set when the tab
-                // was opened with request 100.
-                playTimer.cancel();
+                // was opened with request 100, unless this activity has been made again since.
+                if (playTimer != null) playTimer.cancel();
                 playTimer = null;
 
                 isReturningFromTimer = false;

@@ -260,14 +260,14 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                 new ActionClickListener(this, 11)
         );
 
-        // Input codes map as 0 text, 1 email variation, 2 number. Any other value keeps the input
+        // Input codes map as 0 text, 1 email text, 2 number. Any other value keeps the input
         // type left by the previous click.
         switch (((WithdrawList.Item) items.get(position)).getInputType()) {
             case 0:
                 ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case 1:
-                ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 2:
                 ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_CLASS_NUMBER);

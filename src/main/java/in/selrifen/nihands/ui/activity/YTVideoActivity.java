@@ -71,6 +71,8 @@ public class YTVideoActivity extends AppCompatActivity {
     public int timerSeconds;
     public StatusDialogBinding statusBinding;
     public boolean isVideoCompleted;
+    /** Whether the player last reported playing; the timer resumes with the screen only then. */
+    public boolean isPlaying;
     public AlertDialog loadingDialog, resultDialog;
 
     public static final int DEFAULT_FLAG = 0;
@@ -155,12 +157,14 @@ public class YTVideoActivity extends AppCompatActivity {
                                                 // on onReady having run before any state change
                                                 // arrives.
                                                 case 3:
+                                                    isPlaying = true;
                                                     videoTimer.resume();
                                                     break;
 
                                                 case 4:
                                                 case 5:
                                                 case 1:
+                                                    isPlaying = false;
                                                     videoTimer.pause();
                                                     break;
 
@@ -239,13 +243,14 @@ public class YTVideoActivity extends AppCompatActivity {
                     SettingsResponse.WheelTheme theme = AppSettings.wheelTheme;
                     showResultDialog(YTVideoActivity.this, response.body().getMessage(), false);
 
-                } else showResultDialog(YTVideoActivity.this, response.body().getMessage(), true);
+                } else showResultDialog(YTVideoActivity.this, response.body() == null ? getString(R.string.error) : response.body().getMessage(), true);
             }
 
             @Override
             public void onFailure(Call<ApiPayload> call, Throwable t) {
-                // A network failure only dismisses the loading dialog; no message is shown.
+                // A network failure dismisses the loading dialog and shows the error text.
                 loadingDialog.dismiss();
+                showResultDialog(YTVideoActivity.this, getString(R.string.error), true);
             }
         });
 
@@ -259,11 +264,13 @@ public class YTVideoActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    // The countdown goes on only if the video was playing; a video paused before leaving stays
+    // paused, and so does its timer.
     @Override
     public final void onResume() {
         super.onResume();
 
-        if (videoTimer != null) videoTimer.resume();
+        if (videoTimer != null && isPlaying) videoTimer.resume();
     }
 
     @Override
