@@ -39,7 +39,7 @@ import in.selrifen.nihands.ui.activity.SpinActivity;
 import network.ApiService;
 import network.ServiceLocator;
 
-/** Job 18: banner, interstitial on back, rewarded flows with their 5-second fallback, premium, device check. */
+/** Banner, interstitial on back, rewarded flows with their 5-second fallback, premium, device check. */
 public class AdsTest extends AppTest {
 
     @After

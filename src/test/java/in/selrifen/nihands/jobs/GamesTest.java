@@ -18,7 +18,7 @@ import in.selrifen.nihands.R;
 import in.selrifen.nihands.ui.activity.ScratchActivity;
 import in.selrifen.nihands.ui.activity.SpinActivity;
 
-/** Jobs 8 and 9: the spin wheel and the scratch card, from the menu of the main screen. */
+/** The spin wheel and the scratch card, from the menu of the main screen. */
 public class GamesTest extends AppTest {
     private static final JsonObject seedRules = server.rules().deepCopy();
 

@@ -36,7 +36,7 @@ import network.ApiService;
 import network.ServiceLocator;
 import util.AppSettings;
 
-/** Issue 6: the main screen, home header and tabs, notice popup, menu grid and page switching. */
+/** The main screen, home header and tabs, notice popup, menu grid and page switching. */
 public class MainScreenTest extends AppTest {
 
     private static Fragment page(MainActivity main) {

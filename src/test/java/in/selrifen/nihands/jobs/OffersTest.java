@@ -42,7 +42,7 @@ import in.selrifen.nihands.ui.activity.HotOfferActivity;
 import in.selrifen.nihands.ui.activity.MainActivity;
 import in.selrifen.nihands.ui.activity.MathQuiz;
 
-/** Offers tab, offer wall, in-app browser, hot offers, completing an offer, math quiz, about (job 17). */
+/** Offers tab, offer wall, in-app browser, hot offers, completing an offer, math quiz, about. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked screenshot is decoded for the sheet
 public class OffersTest extends AppTest {
 

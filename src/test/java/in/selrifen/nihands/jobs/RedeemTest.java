@@ -23,7 +23,7 @@ import in.selrifen.nihands.ui.activity.MainActivity;
 import in.selrifen.nihands.ui.activity.RedeemCategoryActivity;
 import in.selrifen.nihands.ui.activity.WithdrawActivity;
 
-/** Job 14: redeem categories, options, the redeem form, the withdraw history. */
+/** Redeem categories, options, the redeem form, the withdraw history. */
 public class RedeemTest extends AppTest {
 
     @Test

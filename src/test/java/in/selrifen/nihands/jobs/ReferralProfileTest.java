@@ -43,7 +43,7 @@ import in.selrifen.nihands.ui.activity.ReferHistoryActivity;
 import network.ApiService;
 import network.ServiceLocator;
 
-/** Jobs 15 and 16: referral (share, copy, history, bonus code, wallet update) and profile. */
+/** Referral (share, copy, history, bonus code, wallet update) and profile. */
 public class ReferralProfileTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import in.selrifen.nihands.Host;
 import in.selrifen.nihands.R;
 import in.selrifen.nihands.ui.activity.*;
 
-/** Issue 5: splash, intro, language, login, signup and the password reset, each from the app's start. */
+/** Splash, intro, language, login, signup and the password reset, each from the app's start. */
 public class StartTest extends AppTest {
 
     private static Dialog splashDialog(Host host, Splash splash) {

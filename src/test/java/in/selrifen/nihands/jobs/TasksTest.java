@@ -34,7 +34,7 @@ import in.selrifen.nihands.ui.activity.YTVideoActivity;
 import network.ApiService;
 import network.ServiceLocator;
 
-/** Jobs 10 to 13: web tasks, play time, the games tab and the video reward, from the main screen. */
+/** Web tasks, play time, the games tab and the video reward, from the main screen. */
 public class TasksTest extends AppTest {
 
     @Test
