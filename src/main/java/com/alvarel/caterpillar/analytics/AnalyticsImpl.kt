@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 internal class AnalyticsImpl(
     private val application: Application,
     private val appKey: String,
-    private val transformer: EventParamsBuilder2,
+    private val transformer: EventParamsBuilderImpl,
     private val eventRepo: RoomEventWriter,
     networkRepository: RemoteLogRepository,
     private val sharedPrefHelper: PrefsStore,
@@ -197,7 +197,7 @@ internal class AnalyticsImpl(
                 AnalyticsImpl(
                     context,
                     appId,
-                    EventParamsBuilder2.getInstance(),
+                    EventParamsBuilderImpl.getInstance(),
                     RoomEventWriter.getInstance(context),
                     RemoteLogRepository.getInstance(),
                     PrefsStore.getInstance(context),

@@ -4,5 +4,5 @@ import kotlin.coroutines.Continuation;
 
 public interface EventApi {
     Object sendSession(String appToken, String nonce, AppendBatchRequest signal, Continuation<? super Object> callback);
-    Object send(String appToken, AppendBatchRequestV0 request, Continuation<? super JobResult> callback);
+    Object send(String appToken, AppendBatchJsonRequest request, Continuation<? super JobResult> callback);
 }

@@ -17,7 +17,7 @@ internal class EventHealthReportJob(repo: RemoteLogRepository, jobId: String, pr
             mapOf("duration" to durationMillis.toString(),
                 "result" to if (result is JobResult.Success) "success" else "failure")
         )
-        val request = AppendBatchRequestV0(
+        val request = AppendBatchJsonRequest(
             jobId, Gson().toJson(listOf(signal))
         )
         // Returns the outcome of this send, not the reported result.

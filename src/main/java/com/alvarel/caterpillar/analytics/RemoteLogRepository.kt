@@ -14,7 +14,7 @@ internal class RemoteLogRepository(private val client: HoneyCombApiClient) : Eve
     /**
      * The coroutine resumes only when SendCallback is invoked.
      */
-    override suspend fun send(reportId: String, request: AppendBatchRequestV0): JobResult = suspendCancellableCoroutine {
+    override suspend fun send(reportId: String, request: AppendBatchJsonRequest): JobResult = suspendCancellableCoroutine {
         client.createHoneyCombService().collect(request.toReversedJson(), request.toTransformedJson().toRequestBody("text/plain".toMediaType())).enqueue(RetryingCallback(SendCallback(it, reportId)))
     }
 

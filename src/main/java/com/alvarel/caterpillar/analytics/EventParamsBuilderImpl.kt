@@ -3,7 +3,7 @@ package com.alvarel.caterpillar.analytics
 import android.os.Bundle
 import java.util.LinkedHashMap
 
-internal class EventParamsBuilder2 : EventParamsBuilder {
+internal class EventParamsBuilderImpl : EventParamsBuilder {
     override fun buildParams(userProps: Bundle, eventProps: Bundle, defaultParams: Bundle): LinkedHashMap<String, Any> {
         val values = mutableMapOf<String, Any>()
         // Default and user sections are left out when empty, but "ep" is always added, even for an
@@ -16,7 +16,7 @@ internal class EventParamsBuilder2 : EventParamsBuilder {
     }
 
     object Factory {
-        fun create() = EventParamsBuilder2()
+        fun create() = EventParamsBuilderImpl()
     }
 
     companion object {
