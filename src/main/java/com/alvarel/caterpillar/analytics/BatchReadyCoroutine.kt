@@ -4,16 +4,16 @@ import com.alvarel.caterpillar.analytics.implementation.room.EventDatabaseWrap
 
 internal class BatchReadyCoroutine(
     private val wrapper: EventDatabaseWrap,
-    private val batchId: String,
+    private val appKey: String,
     private val events: List<HoneycombSignal>
 ) {
     /**
-     * Writes the whole event list as one batch under batchId through the wrapper's batchWriter.
+     * Writes the whole event list as one batch under appKey through the wrapper's batchWriter.
      */
     suspend operator fun invoke() {
         wrapper.batchWriter.submitTask(
-            BatchedEventDatabaseWrapper(
-                wrapper.database, wrapper.serializer, batchId, events
+            StoreBatchTask(
+                wrapper.database, wrapper.serializer, appKey, events
             )
         )
     }

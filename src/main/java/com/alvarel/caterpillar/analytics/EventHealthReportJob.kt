@@ -2,7 +2,7 @@ package com.alvarel.caterpillar.analytics
 
 import com.google.gson.Gson
 
-internal class EventHealthReportJob(repo: RemoteLogRepository, jobId: String, private val durationMillis: Long, private val result: JobResult) : ConfigSource {
+internal class EventHealthReportJob(repo: RemoteLogRepository, jobId: String, private val durationMillis: Long, private val result: JobResult) : WorkerTask {
     private val repository: EventApi = repo
     private val jobId: String = jobId
 
@@ -10,7 +10,7 @@ internal class EventHealthReportJob(repo: RemoteLogRepository, jobId: String, pr
      * Only the duration and the success flag of the wrapped result are sent; the wrapped result's
      * job id is not.
      */
-    override suspend fun fetch(): JobResult {
+    override suspend fun execute(): JobResult {
         val signal = HoneycombSignal(
             "event_health_report",
             "",

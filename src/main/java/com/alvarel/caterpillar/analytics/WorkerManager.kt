@@ -10,28 +10,28 @@ internal class WorkerManager(jobScope: CoroutineScope, workerCount: Int, results
     /**
      * Capacity equals workerCount, so at most that many helpers are ever pooled.
      */
-    private val workers: Channel<ConfigSourceHelper> = Channel(workerCount)
+    private val workers: Channel<TaskWorker> = Channel(workerCount)
     /**
      * Unbounded, so submitTask never suspends.
      */
-    private val tasks: Channel<ConfigSource> = Channel(Channel.UNLIMITED)
+    private val tasks: Channel<WorkerTask> = Channel(Channel.UNLIMITED)
     private val activeJobs: MutableList<Job> = ArrayList()
 
     init {
         scope.launch {
             // Pre-fill the worker pool
             repeat(workerCount) {
-                scope.launch { workers.send(ConfigSourceHelper()) }
+                scope.launch { workers.send(TaskWorker()) }
             }
 
             // Dispatch loop
             while (true) {
-                val task: ConfigSource = tasks.receive()
-                // Waits for a free helper, so at most workerCount fetches run at once.
-                val worker: ConfigSourceHelper = workers.receive()
+                val task: WorkerTask = tasks.receive()
+                // Waits for a free helper, so at most workerCount tasks run at once.
+                val worker: TaskWorker = workers.receive()
                 // Run the task in a child coroutine of this loop
                 val job = launch {
-                    val result = worker.fetch(task)
+                    val result = worker.execute(task)
                     // Launched separately so a slow results send doesn't delay returning the
                     // helper.
                     scope.launch { results?.send(result) }
@@ -45,7 +45,7 @@ internal class WorkerManager(jobScope: CoroutineScope, workerCount: Int, results
         }
     }
 
-    suspend fun submitTask(task: ConfigSource) {
+    suspend fun submitTask(task: WorkerTask) {
         tasks.send(task)
     }
 }

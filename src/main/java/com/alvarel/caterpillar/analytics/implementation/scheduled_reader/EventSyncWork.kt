@@ -51,7 +51,7 @@ class EventSyncWork(context: Context, params: WorkerParameters) : CoroutineWorke
                 if (result is JobResult.Success) dao.deleteEvent(record) else dao.updateRetryCount(record.id, System.currentTimeMillis())
             }
         }
-        EventHealthReportJob(repository, jobId, System.currentTimeMillis() - startedAt, result).fetch()
+        EventHealthReportJob(repository, jobId, System.currentTimeMillis() - startedAt, result).execute()
         return if (result is JobResult.Success) Result.success() else Result.retry()
     }
 
