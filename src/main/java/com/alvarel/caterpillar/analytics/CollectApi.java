@@ -21,7 +21,7 @@ public interface CollectApi {
 
     @POST("collector/caterpillar/batch/collect")
     public Call<Void> collect(
-            @Header("x-content") String contentType,
+            @Header("x-content") String contentDigest,
             @Body RequestBody requestBodyBytes
     );
 

@@ -4,5 +4,5 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface EventSink {
-    Object dispatch(String appToken, HoneycombSignal events, Continuation<? super Unit> callback);
+    Object dispatch(String appToken, HoneycombSignal signal, Continuation<? super Unit> callback);
 }

@@ -14,8 +14,8 @@ internal class RemoteLogRepository(private val client: HoneyCombApiClient) : Eve
     /**
      * The coroutine resumes only when SendCallback is invoked.
      */
-    override suspend fun send(reportId: String, request: AppendBatchJsonRequest): JobResult = suspendCancellableCoroutine {
-        client.createHoneyCombService().collect(request.toReversedJson(), request.toTransformedJson().toRequestBody("text/plain".toMediaType())).enqueue(RetryingCallback(SendCallback(it, reportId)))
+    override suspend fun send(jobId: String, request: AppendBatchJsonRequest): JobResult = suspendCancellableCoroutine {
+        client.createHoneyCombService().collect(request.toReversedDigest(), request.toTransformedJson().toRequestBody("text/plain".toMediaType())).enqueue(RetryingCallback(SendCallback(it, jobId)))
     }
 
     internal class SendCallback(
@@ -32,14 +32,14 @@ internal class RemoteLogRepository(private val client: HoneyCombApiClient) : Eve
         override fun onResponse(call: Call<Void?>, response: Response<Void?>) { cont.resume(JobResult.Success(jobId)) }
     }
 
-    override suspend fun sendSession(encodedEvents: String, reportId: String, request: AppendBatchRequest): Any? = suspendCancellableCoroutine {
+    override suspend fun sendSession(appId: String, jobId: String, request: AppendBatchRequest): Any? = suspendCancellableCoroutine {
         // first is passed as its own argument, and second goes into the "payload" field of a JSON
         // body.
-        with (PayloadEncoder.encode(encodedEvents, request.toJson())) {
-            with (client.createHoneyCombService().store(first, encodedEvents, JsonObject().apply {
+        with (PayloadEncoder.encode(appId, request.toJson())) {
+            with (client.createHoneyCombService().store(first, appId, JsonObject().apply {
                 addProperty("payload", second)
             }.toString().toRequestBody("text/plain".toMediaType()))) {
-                    enqueue(RetryingCallback(SessionStoreCallback(it, reportId)))
+                    enqueue(RetryingCallback(SessionStoreCallback(it, jobId)))
             }
         }
     }

@@ -11,7 +11,7 @@ internal fun AppendBatchJsonRequest.toTransformedJson(): String {
     return jsonString.base64Encode().reversed().base64Encode()
 }
 
-internal fun AppendBatchJsonRequest.toReversedJson(): String {
+internal fun AppendBatchJsonRequest.toReversedDigest(): String {
     val jsonString = Gson().toJson(this)
     // The digest is reversed character by character, so its length is unchanged.
     return jsonString.md5Hex().reversed()
