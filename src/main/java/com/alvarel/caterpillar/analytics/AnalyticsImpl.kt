@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 internal class AnalyticsImpl(
     private val application: Application,
     private val appKey: String,
-    private val transformer: EventParamsBuilderImpl,
+    private val paramsBuilder: EventParamsBuilderImpl,
     private val eventRepo: RoomEventWriter,
     networkRepository: RemoteLogRepository,
     private val sharedPrefHelper: PrefsStore,
-    private val workerManager: WorkManager,
-    alarmManager: AlarmHelper,
+    private val workManager: WorkManager,
+    alarmHelper: AlarmHelper,
 ) : IAnalytics {
 
     /* Coroutines */
@@ -43,7 +43,7 @@ internal class AnalyticsImpl(
 
     private fun logEventInternal(key: String, params: Bundle) {
         // A null property or default Bundle is treated as empty.
-        val finalParams = transformer.buildParams(userProperties ?: Bundle(), params, defaultParams ?: Bundle())
+        val finalParams = paramsBuilder.buildParams(userProperties ?: Bundle(), params, defaultParams ?: Bundle())
         // Each event is launched on its own IO coroutine, so the dispatch order across events is
         // not guaranteed.
         coroutineScope.launch { eventRepo.dispatch(appKey, HoneycombSignal(key, sessionId, finalParams)) }
@@ -119,7 +119,7 @@ internal class AnalyticsImpl(
         logEventInternal(key, params)
 
         coroutineScope.launch {
-            val workInfo = workerManager.getWorkInfoById(WORKER_MAN_UNIQUE_SYNC_JOB_UUID)
+            val workInfo = workManager.getWorkInfoById(WORKER_MAN_UNIQUE_SYNC_JOB_UUID)
             val state = try {
                 // get() blocks this IO thread. Any failure counts as no known work, so an enqueue
                 // is attempted.
@@ -132,7 +132,7 @@ internal class AnalyticsImpl(
             if (state == null || state.isFinished) {
                 // Null until startSession builds the request.
                 syncWork?.let {
-                    workerManager.beginUniqueWork(
+                    workManager.beginUniqueWork(
                         UNIQUE_SYNC_WORK_NAME,
                         ExistingWorkPolicy.KEEP,
                         it

@@ -39,14 +39,14 @@ internal suspend fun newDeviceLog(context: Context, canCollectAdvId: Boolean, ad
 }
 
 internal suspend fun getCreateSessionRequest(context: Context, canCollectAdvId: Boolean, advIdStore: AdvIdStore): SessionInfo {
-    val package_name = context.packageName
+    val packageName = context.packageName
     val deviceLog = newDeviceLog(context, canCollectAdvId, advIdStore)
     // Uses the default zone's long display name in the default locale, not a zone ID.
     val geoLog = GeoLog(TimeZone.getDefault().displayName)
-    val pi = context.packageManager.getPackageInfo(
+    val packageInfo = context.packageManager.getPackageInfo(
         context.packageName,
         PackageManager.GET_ACTIVITIES
     )
-    val appInfo = AppInfo(pi.versionCode, pi.versionName, context.packageName)
-    return SessionInfo.SessionInfoFactory.create(package_name, deviceLog, geoLog, appInfo)
+    val appInfo = AppInfo(packageInfo.versionCode, packageInfo.versionName, context.packageName)
+    return SessionInfo.SessionInfoFactory.create(packageName, deviceLog, geoLog, appInfo)
 }
