@@ -32,7 +32,7 @@ internal class RemoteLogRepository(private val client: HoneyCombApiClient) : Eve
         override fun onResponse(call: Call<Void?>, response: Response<Void?>) { cont.resume(JobResult.Success(jobId)) }
     }
 
-    override suspend fun sendSession(appId: String, jobId: String, request: AppendBatchRequest): Any? = suspendCancellableCoroutine {
+    override suspend fun sendSession(appId: String, jobId: String, request: AppendBatchRequest): JobResult = suspendCancellableCoroutine {
         // first is passed as its own argument, and second goes into the "payload" field of a JSON
         // body.
         with (PayloadEncoder.encode(appId, request.toJson())) {

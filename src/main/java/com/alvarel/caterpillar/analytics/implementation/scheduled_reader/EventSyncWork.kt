@@ -47,7 +47,7 @@ class EventSyncWork(context: Context, params: WorkerParameters) : CoroutineWorke
                 dao.updateEventStatus(record.id, now)
                 val events: List<HoneycombSignal> = wrap.serializer.fromJson(record.payload, eventsType)
                 val request = AppendBatchRequest(jobId, events, session.deviceLog, session.geoLog, session.appInfo)
-                result = repository.sendSession(appId, jobId, request) as JobResult
+                result = repository.sendSession(appId, jobId, request)
                 if (result is JobResult.Success) dao.deleteEvent(record) else dao.updateRetryCount(record.id, System.currentTimeMillis())
             }
         }
