@@ -58,10 +58,8 @@ internal class AnalyticsImpl(
         )
         val inputData = Data.Builder().putAll(data).build()
 
-        val work =
-            OneTimeWorkRequest.Builder(EventSyncWork::class.java)
         // The fixed id lets logEvent look up this work's state by id; it runs only while the device is online.
-        syncWork = work.setId(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).setInputData(inputData)
+        syncWork = OneTimeWorkRequest.Builder(EventSyncWork::class.java).setId(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).setInputData(inputData)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build()
 
         // Must be assigned before logging session_start and before registering callbacks, since

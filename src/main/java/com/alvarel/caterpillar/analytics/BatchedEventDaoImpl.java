@@ -10,7 +10,6 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.TransactionElement;
 import androidx.room.util.DBUtil;
 
 import com.alvarel.caterpillar.analytics.implementation.room.BatchedEventDatabase;
@@ -22,7 +21,6 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
@@ -156,7 +154,6 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
             if (__db.isOpenInternal() && __db.inTransaction()) {
                 return callable.call();
             }
-            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
             // The query dispatcher is created once and cached on the database
             Map<String, Object> backingFieldMap = __db.getBackingFieldMap();
             Object queryDispatcher = backingFieldMap.get("QueryDispatcher");
@@ -170,9 +167,7 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
             Job job = BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, (scope, cont) -> resumeWithCall(callable, cancellableContinuation));
             // Cancelling the coroutine cancels the running query
             cancellableContinuation.invokeOnCancellation(cause -> { cancellationSignal.cancel(); job.cancel((CancellationException) null); return Unit.INSTANCE; });
-            Object result = cancellableContinuation.getResult();
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            return result;
+            return cancellableContinuation.getResult();
         } catch (Throwable thrown) {
             // Checked exceptions from the query propagate unwrapped.
             throw rethrow(thrown);

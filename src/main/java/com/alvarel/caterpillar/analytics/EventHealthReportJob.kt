@@ -2,9 +2,7 @@ package com.alvarel.caterpillar.analytics
 
 import com.google.gson.Gson
 
-internal class EventHealthReportJob(repo: RemoteLogRepository, jobId: String, private val durationMillis: Long, private val result: JobResult) : WorkerTask {
-    private val repository: EventApi = repo
-    private val jobId: String = jobId
+internal class EventHealthReportJob(private val repository: EventApi, private val jobId: String, private val durationMillis: Long, private val result: JobResult) : WorkerTask {
 
     /**
      * Only the duration and the success flag of the wrapped result are sent; the wrapped result's

@@ -5,8 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-internal class WorkerManager(jobScope: CoroutineScope, workerCount: Int, results: Channel<JobResult>?) {
-    private val scope = jobScope
+internal class WorkerManager(private val scope: CoroutineScope, workerCount: Int, results: Channel<JobResult>?) {
     /**
      * Capacity equals workerCount, so at most that many helpers are ever pooled.
      */
