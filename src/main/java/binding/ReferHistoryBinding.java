@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import work.scheduling.ToolbarBinding;
+import bindings.ToolbarBinding;
 
 /** Views of the refer history screen (activity_refer_history). */
 public final class ReferHistoryBinding {

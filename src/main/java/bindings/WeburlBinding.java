@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import work.scheduling.ToolbarBinding;
-
 /** Views of the web tasks screen (activity_weburl). */
 public final class WeburlBinding {
     public final RelativeLayout rootLayout;

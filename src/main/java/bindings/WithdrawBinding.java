@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import work.scheduling.ToolbarBinding;
-
 /** Views of the redeem options screen (activity_withdraw). */
 public final class WithdrawBinding {
     public final RelativeLayout headerLayout;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import work.scheduling.ToolbarBinding;
+import bindings.ToolbarBinding;
 
 /** Views of the redeem categories screen (activity_redeem_category). */
 public final class RedeemCategoryBinding {

@@ -18,7 +18,7 @@ import in.selrifen.nihands.ui.activity.WithdrawActivity;
 import java.security.SecureRandom;
 
 import rubikstudio.library.LuckyWheelView;
-import work.scheduling.ToolbarBinding;
+import bindings.ToolbarBinding;
 import network.ApiService;
 import network.ServiceLocator;
 import retrofit2.Call;

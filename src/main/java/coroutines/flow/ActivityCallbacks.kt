@@ -228,7 +228,7 @@ class ActivityCallbacks<T> : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, retrofit2.Callb
                         return
                     }
                 }
-                val layoutErrorviewBinding = layoutReferHistoryBinding.errorView as work.scheduling.ToolbarBinding?
+                val layoutErrorviewBinding = layoutReferHistoryBinding.errorView as bindings.ToolbarBinding?
                 (layoutErrorviewBinding!!.b as RelativeLayout?)!!.setVisibility(0)
                 (layoutErrorviewBinding.c as TextView?)!!.setText(referHistoryActivity.getString(2131886378))
                 return

@@ -5,7 +5,7 @@ import app.rewards.LanguageAdapter;
 import network.ApiService;
 import network.ServiceLocator;
 
-import work.scheduling.ToolbarBinding;
+import bindings.ToolbarBinding;
 
 import app.bridge.CallbackAdapter;
 import common.InsLanguageActivityBinding;

@@ -9,7 +9,7 @@ import helpers.SystemBarsHelper;
 
 import databinding.RedeemCategoryBinding;
 
-import work.scheduling.ToolbarBinding;
+import bindings.ToolbarBinding;
 
 import views.ViewFinder;
 

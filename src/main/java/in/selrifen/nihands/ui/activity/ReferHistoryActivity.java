@@ -5,7 +5,7 @@ import app.rewards.SecondaryClickListener;
 
 import app.work.constraints.BannerAds;
 
-import work.scheduling.ToolbarBinding;
+import bindings.ToolbarBinding;
 
 import coroutines.flow.ActivityCallbacks;
 

@@ -4,7 +4,7 @@ import app.callbacks.DispatchRunnable;
 
 import adapters.WeburlAdapter;
 
-import work.scheduling.ToolbarBinding;
+import bindings.ToolbarBinding;
 
 import app.callbacks2.CallbackAdapter;
 

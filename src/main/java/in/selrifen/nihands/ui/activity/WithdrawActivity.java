@@ -5,7 +5,7 @@ import app.rewards.ClickDispatcher;
 import app.rewards.SecondaryClickListener;
 import app.rewards.WithdrawAdapter;
 
-import work.scheduling.ToolbarBinding;
+import bindings.ToolbarBinding;
 
 import bindings.ScratchBinding;
 import bindings.WithdrawBinding;

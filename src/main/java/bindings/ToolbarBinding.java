@@ -1,4 +1,4 @@
-package work.scheduling;
+package bindings;
 
 import android.content.Intent;
 import android.view.View;
