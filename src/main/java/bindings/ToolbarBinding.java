@@ -15,15 +15,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The error/empty include (layout_error): its root is reached as root, layout or b and its text as
- * c. Built with a kind it is instead the answer handler of a request; kind 3 is the password reset
+ * The error/empty include (layout_error): its root is reached as root or layout and its text as
+ * errorText. Built with a kind it is instead the answer handler of a request; kind 3 is the password reset
  * sent from FrontLogin, which opens the OTP screen for the account.
  */
 public final class ToolbarBinding implements Callback {
     public RelativeLayout root;
     public RelativeLayout layout;
-    public RelativeLayout b;
-    public TextView c;
+    public TextView errorText;
 
     public int kind;
     public Object target;
@@ -32,8 +31,7 @@ public final class ToolbarBinding implements Callback {
     private ToolbarBinding(RelativeLayout root, TextView text) {
         this.root = root;
         this.layout = root;
-        this.b = root;
-        this.c = text;
+        this.errorText = text;
     }
 
     public ToolbarBinding(int kind, Object target, String account, boolean flag) {

@@ -175,7 +175,7 @@ class ActivityCallbacks<T> : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, retrofit2.Callb
                 val withdrawActivity = target as WithdrawActivity?
                 val layoutWithdrawBinding = withdrawActivity!!.binding
                 layoutWithdrawBinding!!.loadingView.setVisibility(8)
-                (layoutWithdrawBinding.errorView.b as RelativeLayout?)!!.setVisibility(0)
+                (layoutWithdrawBinding.errorView.root as RelativeLayout?)!!.setVisibility(0)
                 return
             }
         }
@@ -229,8 +229,8 @@ class ActivityCallbacks<T> : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, retrofit2.Callb
                     }
                 }
                 val layoutErrorviewBinding = layoutReferHistoryBinding.errorView as bindings.ToolbarBinding?
-                (layoutErrorviewBinding!!.b as RelativeLayout?)!!.setVisibility(0)
-                (layoutErrorviewBinding.c as TextView?)!!.setText(referHistoryActivity.getString(2131886378))
+                (layoutErrorviewBinding!!.root as RelativeLayout?)!!.setVisibility(0)
+                (layoutErrorviewBinding.errorText as TextView?)!!.setText(referHistoryActivity.getString(2131886378))
                 return
             }
             3 -> {
@@ -304,7 +304,7 @@ class ActivityCallbacks<T> : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, retrofit2.Callb
                 } else {
                     val vpModel = withdrawActivity!!.binding
                     vpModel!!.loadingView.setVisibility(8)
-                    (vpModel.errorView.b as RelativeLayout?)!!.setVisibility(0)
+                    (vpModel.errorView.root as RelativeLayout?)!!.setVisibility(0)
                 }
                 return
             }
