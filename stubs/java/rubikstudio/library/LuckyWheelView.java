@@ -1,5 +1,5 @@
 // Stand-in for the LuckyWheel widget (rubikstudio.library.LuckyWheelView, JitPack only, not served): only the members
-// this project calls. The listener interface keeps the name the code uses.
+// this project calls.
 package rubikstudio.library;
 
 import android.animation.Animator;
@@ -18,7 +18,7 @@ import android.view.animation.DecelerateInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import y5.LuckyItem;
+import rubikstudio.library.model.LuckyItem;
 
 /**
  * A wheel of slices drawn from the items. startLuckyWheelWithTargetIndex turns it a few rounds until the slice of
@@ -27,7 +27,7 @@ import y5.LuckyItem;
 public class LuckyWheelView extends View {
 
     /** Told which slice the wheel stopped on. */
-    public interface a_2 {
+    public interface LuckyRoundItemSelectedListener {
         void LuckyRoundItemSelected(int index);
     }
 
@@ -38,7 +38,7 @@ public class LuckyWheelView extends View {
     private final Path pointer = new Path();
     private int round = 5;
     private float angle;
-    private a_2 listener;
+    private LuckyRoundItemSelectedListener listener;
     private ValueAnimator animator;
 
     public LuckyWheelView(Context context) {
@@ -62,7 +62,7 @@ public class LuckyWheelView extends View {
         this.round = round;
     }
 
-    public void setLuckyRoundItemSelectedListener(a_2 listener) {
+    public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -109,12 +109,12 @@ public class LuckyWheelView extends View {
         for (int i = 0; i < items.size(); i++) {
             LuckyItem item = items.get(i);
             float start = angle + i * sweep;
-            slicePaint.setColor(item.b);
+            slicePaint.setColor(item.color);
             canvas.drawArc(bounds, start, sweep, true, slicePaint);
             double middle = Math.toRadians(start + sweep / 2f);
             float tx = cx + (float) Math.cos(middle) * radius * 0.65f;
             float ty = cy + (float) Math.sin(middle) * radius * 0.65f - (textPaint.ascent() + textPaint.descent()) / 2f;
-            canvas.drawText(item.a == null ? "" : item.a, tx, ty, textPaint);
+            canvas.drawText(item.topText == null ? "" : item.topText, tx, ty, textPaint);
         }
         pointer.reset();
         pointer.moveTo(cx - radius * 0.08f, cy - radius - 2f);

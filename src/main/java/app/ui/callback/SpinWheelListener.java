@@ -11,7 +11,7 @@ import in.selrifen.nihands.ui.activity.SpinActivity;
 
 import rubikstudio.library.LuckyWheelView;
 
-public final class SpinWheelListener implements LuckyWheelView.a_2 {
+public final class SpinWheelListener implements LuckyWheelView.LuckyRoundItemSelectedListener {
    public final SpinActivity activity;
    public final WheelTheme prize;
 

@@ -40,7 +40,7 @@ import rubikstudio.library.LuckyWheelView;
 
 import views.ViewFinder;
 
-import y5.LuckyItem;
+import rubikstudio.library.model.LuckyItem;
 
 import network.ServiceLocator;
 import network.ApiService;
@@ -138,43 +138,43 @@ public class SpinActivity extends AppCompatActivity {
         WheelTheme theme = AppSettings.wheelTheme;
 
         LuckyItem item = new LuckyItem();
-        item.a = theme.getText1();
-        item.b = Color.parseColor(theme.getColor1());
+        item.topText = theme.getText1();
+        item.color = Color.parseColor(theme.getColor1());
         wheelItems.add(item);
 
         item = new LuckyItem();
-        item.a = theme.getText2();
-        item.b = Color.parseColor(theme.getColor2());
+        item.topText = theme.getText2();
+        item.color = Color.parseColor(theme.getColor2());
         wheelItems.add(item);
 
         item = new LuckyItem();
-        item.a = theme.getText3();
-        item.b = Color.parseColor(theme.getColor3());
+        item.topText = theme.getText3();
+        item.color = Color.parseColor(theme.getColor3());
         wheelItems.add(item);
 
         item = new LuckyItem();
-        item.a = theme.getText4();
-        item.b = Color.parseColor(theme.getColor4());
+        item.topText = theme.getText4();
+        item.color = Color.parseColor(theme.getColor4());
         wheelItems.add(item);
 
         item = new LuckyItem();
-        item.a = theme.getText5();
-        item.b = Color.parseColor(theme.getColor5());
+        item.topText = theme.getText5();
+        item.color = Color.parseColor(theme.getColor5());
         wheelItems.add(item);
 
         item = new LuckyItem();
-        item.a = theme.getText6();
-        item.b = Color.parseColor(theme.getColor6());
+        item.topText = theme.getText6();
+        item.color = Color.parseColor(theme.getColor6());
         wheelItems.add(item);
 
         item = new LuckyItem();
-        item.a = theme.getText7();
-        item.b = Color.parseColor(theme.getColor7());
+        item.topText = theme.getText7();
+        item.color = Color.parseColor(theme.getColor7());
         wheelItems.add(item);
 
         item = new LuckyItem();
-        item.a = theme.getText8();
-        item.b = Color.parseColor(theme.getColor8());
+        item.topText = theme.getText8();
+        item.color = Color.parseColor(theme.getColor8());
         wheelItems.add(item);
 
         wheel.setData(wheelItems);
