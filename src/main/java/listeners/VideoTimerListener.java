@@ -1,7 +1,5 @@
 package listeners;
 
-import android.widget.TextView;
-
 import app.util.TimerContract;
 
 import in.selrifen.nihands.App;
@@ -20,12 +18,12 @@ public final class VideoTimerListener implements TimerContract.TimerListener {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        ((TextView) activity.binding.timerText).setText(String.valueOf(millisUntilFinished / 1000L));
+        activity.binding.timerText.setText(String.valueOf(millisUntilFinished / 1000L));
     }
 
     @Override
     public void onFinish() {
-        ((TextView) activity.binding.timerText).setText("0");
+        activity.binding.timerText.setText("0");
         activity.isVideoCompleted = true;
         if (App.adManager.loaded) {
             App.adManager.show(activity);

@@ -8,8 +8,7 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends View> T find(int id, View root) {
-        return (T) root.findViewById(id);
+        return root.findViewById(id);
     }
 }
