@@ -3,25 +3,25 @@ package digest.keys;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import key.CacheKey;
-import util.HashUtil;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Pairs a key with an int version, so the same key under two versions digests and compares as
  * different.
  */
-public final class IndexedKey implements CacheKey {
+public final class IndexedKey implements Key {
     public final int version;
-    public final CacheKey key;
+    public final Key key;
 
-    public IndexedKey(int version, CacheKey key) {
+    public IndexedKey(int version, Key key) {
         this.version = version;
         this.key = key;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        key.updateDigest(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        key.updateDiskCacheKey(messageDigest);
         // The version goes after the key's bytes as four big-endian bytes; 3 becomes 00 00 00 03.
         messageDigest.update(ByteBuffer.allocate(4).putInt(version).array());
     }
@@ -37,6 +37,6 @@ public final class IndexedKey implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtil.combine(version, key);
+        return Util.hashCode(key, version);
     }
 }

@@ -2,25 +2,25 @@ package digest.keys;
 
 import java.security.MessageDigest;
 
-import checks.Checks;
-import key.CacheKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     /**
      * Null is rejected here, so the other methods can dereference object without a check.
      */
     public ObjectKey(Object object) {
-        Checks.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        // The digest comes from toString() encoded in CacheKey.CHARSET, while equals and hashCode
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The digest comes from toString() encoded in Key.CHARSET, while equals and hashCode
         // use the object itself.
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override
