@@ -2,5 +2,5 @@
 package R4;
 
 public class l_2 {
-    public l_2(coroutines.flow.e_2<?>[] flows, kotlin.jvm.functions.Function0<?> arrayFactory, Object transform, coroutines.flow.f_2<?> collector, kotlin.coroutines.Continuation<?> completion) {}
+    public l_2(kotlinx.coroutines.flow.Flow<?>[] flows, kotlin.jvm.functions.Function0<?> arrayFactory, Object transform, kotlinx.coroutines.flow.FlowCollector<?> collector, kotlin.coroutines.Continuation<?> completion) {}
 }

@@ -2,5 +2,5 @@
 package R4;
 
 public class o_2 {
-    public o_2(coroutines.flow.j_2<?> flow, coroutines.flow.f_2<Object> collector, kotlin.coroutines.Continuation<?> completion) {}
+    public o_2(coroutines.flow.j_2<?> flow, kotlinx.coroutines.flow.FlowCollector<Object> collector, kotlin.coroutines.Continuation<?> completion) {}
 }

@@ -64,7 +64,7 @@ import t1.t_2
  * kind selects the behaviour and fixes what type target must have; a target of another type fails
  * at the first cast.
  */
-class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, coroutines.flow.e_2<Any?>, retrofit2.Callback<T>, U1.b_2, r1.d_2 {
+class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, kotlinx.coroutines.flow.Flow<Any?>, retrofit2.Callback<T>, U1.b_2, r1.d_2 {
     val kind: Int
     var target: Any? = null
 
@@ -98,7 +98,7 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, coroutine
         return (target as LinkedHashMap<String, i_2>).put(key, element)
     }
 
-    override suspend fun collect(collector: coroutines.flow.f_2<Any?>) {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         (target as Q4.I<*>).collect(Q4.C_2(collector))
     }
 

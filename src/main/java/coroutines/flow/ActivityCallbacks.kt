@@ -32,9 +32,11 @@ import utils.ScratchConfig
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // The kind selects which screen or role this instance serves; target holds the matching object.
-class ActivityCallbacks<T> : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, retrofit2.Callback<T>, AdCloseListener {
+class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Callback<T>, AdCloseListener {
     @JvmField
     val kind: Int
 
@@ -93,12 +95,12 @@ class ActivityCallbacks<T> : M_2<Any?>, e_2<Any?>, R4.p_2<Any?>, retrofit2.Callb
     /**
      * Unlike K_2, there is no capacity shortcut: every request is wrapped by P_2.f.
      */
-    override fun b(context: CoroutineContext, capacity: Int, overflow: P4.a_2): e_2<Any?> {
+    override fun b(context: CoroutineContext, capacity: Int, overflow: P4.a_2): Flow<Any?> {
         return P_2.f(this, context, capacity, overflow)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: f_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Kind 0 forwards to the wrapped H_2; any other kind needs target to be a j_2.
         when (kind) {
             0 -> (target as H_2<Any?>).collect(collector)

@@ -1,9 +1,10 @@
 package coroutines.flow
 
 import N4.E_2
+import kotlinx.coroutines.flow.Flow
 
 class B_2(
-    @JvmField val j: e_2<Any?>,
+    @JvmField val j: Flow<Any?>,
     @JvmField val k: N_2<Any?>
 ) : suspend (E_2) -> Unit {
 

@@ -1,6 +1,8 @@
 package coroutines.flow
 
-class C_2<T>(@JvmField val a: f_2<T>) : f_2<T?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class C_2<T>(@JvmField val a: FlowCollector<T>) : FlowCollector<T?> {
 
     override suspend fun emit(value: T?) {
         // Null values are dropped silently; only non-null values reach a.

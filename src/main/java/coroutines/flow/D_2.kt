@@ -1,9 +1,11 @@
 package coroutines.flow
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class D_2<T>(
-    @JvmField val a: f_2<T>,
+    @JvmField val a: FlowCollector<T>,
     @JvmField val b: suspend (T) -> Unit
-) : f_2<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // b runs before forwarding, so a gets each value only after b returns; if b throws, a

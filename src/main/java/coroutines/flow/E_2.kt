@@ -1,8 +1,10 @@
 package coroutines.flow
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-class E_2 : e_2<Any?> {
+class E_2 : Flow<Any?> {
     @JvmField
     val a: Any
 
@@ -32,7 +34,7 @@ class E_2 : e_2<Any?> {
      * them with.
      */
     constructor(
-        flow1: e_2<*>,
+        flow1: Flow<*>,
         flow2: V<*>,
         transform: suspend (Any?, Any?) -> Any?
     ) {
@@ -42,10 +44,10 @@ class E_2 : e_2<Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: f_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Valid only for instances built by the flow constructor; the fields set by the mask
         // constructor do not pass these casts.
-        val flows = arrayOf<e_2<*>>(a as e_2<*>, b as V<*>)
+        val flows = arrayOf<Flow<*>>(a as Flow<*>, b as V<*>)
         val transform = F_2(c as suspend (Any?, Any?) -> Any?)
         val block = R4.l_2(flows, G_2.e, transform, collector, null)
         // Run the combining block in its own scope, starting it undispatched.

@@ -1,10 +1,12 @@
 package coroutines.flow
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class F_2(
     @JvmField val l: suspend (Any?, Any?) -> Any?
-) : suspend (f_2<Any?>, Array<Any?>) -> Unit {
+) : suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
 
-    override suspend fun invoke(downstream: f_2<Any?>, values: Array<Any?>) {
+    override suspend fun invoke(downstream: FlowCollector<Any?>, values: Array<Any?>) {
         // Only the first two values are used, so the array must hold at least two.
         val v1 = values[0]
         val v2 = values[1]

@@ -1,10 +1,12 @@
 package coroutines.flow
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Values arrive through the suspending emit or through the non-suspending c, which returns a
  * Boolean.
  */
-interface H_2<T> : M_2<T>, f_2<T> {
+interface H_2<T> : M_2<T>, FlowCollector<T> {
     override suspend fun emit(value: T)
     fun c(value: T): Boolean
 }

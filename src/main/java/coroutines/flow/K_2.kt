@@ -1,10 +1,12 @@
 package coroutines.flow
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-class K_2<T>(@JvmField val a: I<T>) : U_2<T>, e_2<T>, R4.p_2<T> {
+class K_2<T>(@JvmField val a: I<T>) : U_2<T>, Flow<T>, R4.p_2<T> {
 
-    override fun b(context: CoroutineContext, capacity: Int, overflow: P4.a_2): e_2<T> {
+    override fun b(context: CoroutineContext, capacity: Int, overflow: P4.a_2): Flow<T> {
         // Capacity 0, 1 or -2 with DROP_OLDEST returns this unchanged; every other combination is
         // wrapped by P_2.f.
         if ((capacity >= 0 && capacity < 2 || capacity == -2) && overflow == P4.a_2.DROP_OLDEST) {
@@ -13,7 +15,7 @@ class K_2<T>(@JvmField val a: I<T>) : U_2<T>, e_2<T>, R4.p_2<T> {
         return P_2.f(this, context, capacity, overflow)
     }
 
-    override suspend fun collect(collector: f_2<T>) = a.collect(collector)
+    override suspend fun collect(collector: FlowCollector<T>) = a.collect(collector)
 
     override fun getValue(): T {
         return a.getValue()

@@ -1,6 +1,8 @@
 package coroutines.flow
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Adds no members; it only narrows e_2 as a type.
+ * Adds no members; it only narrows Flow as a type.
  */
-interface M_2<T> : e_2<T>
+interface M_2<T> : Flow<T>
