@@ -2,5 +2,5 @@
 package R4;
 
 public interface p_2<T> {
-    kotlinx.coroutines.flow.Flow<T> b(kotlin.coroutines.CoroutineContext context, int capacity, P4.a_2 overflow);
+    kotlinx.coroutines.flow.Flow<T> b(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow overflow);
 }

@@ -1,20 +1,20 @@
 package observable
 
-import I4.i_2
+import kotlin.reflect.KProperty
 
 abstract class ObservableProperty<V>(initialValue: V) : PropertyDelegate<Any?, V> {
 
     private var value = initialValue
 
-    open fun beforeChange(property: i_2<*>, oldValue: V, newValue: V): Boolean = true
+    open fun beforeChange(property: KProperty<*>, oldValue: V, newValue: V): Boolean = true
 
-    open fun afterChange(property: i_2<*>, oldValue: V, newValue: V) {}
+    open fun afterChange(property: KProperty<*>, oldValue: V, newValue: V) {}
 
-    open fun getValue(thisRef: Any?, property: i_2<*>): V {
+    open fun getValue(thisRef: Any?, property: KProperty<*>): V {
         return value
     }
 
-    open fun setValue(thisRef: Any?, property: i_2<*>, value: V) {
+    open fun setValue(thisRef: Any?, property: KProperty<*>, value: V) {
         val oldValue = this.value
         // A false veto leaves the stored value unchanged and skips afterChange.
         if (!beforeChange(property, oldValue, value)) return

@@ -2,5 +2,5 @@
 package coroutines.flow;
 
 public class P_2 {
-    public static <T> kotlinx.coroutines.flow.Flow<T> f(kotlinx.coroutines.flow.Flow<T> flow, kotlin.coroutines.CoroutineContext context, int capacity, P4.a_2 overflow) { return flow; }
+    public static <T> kotlinx.coroutines.flow.Flow<T> f(kotlinx.coroutines.flow.Flow<T> flow, kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow overflow) { return flow; }
 }

@@ -1,6 +1,6 @@
 package coroutines.flow
 
-import N4.E0_2
+import kotlinx.coroutines.Job
 
 import android.graphics.Path
 import android.os.Handler
@@ -34,6 +34,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.BufferOverflow
 
 // The kind selects which screen or role this instance serves; target holds the matching object.
 class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Callback<T>, AdCloseListener {
@@ -51,7 +52,7 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
     /**
      * The second argument is not kept; this always acts as kind 0, so collect delegates to flow.
      */
-    constructor(flow: H_2<Any?>?, e: E0_2?) {
+    constructor(flow: H_2<Any?>?, e: Job?) {
         kind = 0
         target = flow
     }
@@ -95,7 +96,7 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
     /**
      * Unlike K_2, there is no capacity shortcut: every request is wrapped by P_2.f.
      */
-    override fun b(context: CoroutineContext, capacity: Int, overflow: P4.a_2): Flow<Any?> {
+    override fun b(context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<Any?> {
         return P_2.f(this, context, capacity, overflow)
     }
 

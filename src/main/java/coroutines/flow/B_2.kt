@@ -1,17 +1,17 @@
 package coroutines.flow
 
-import N4.E_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 class B_2(
     @JvmField val j: Flow<Any?>,
     @JvmField val k: N_2<Any?>
-) : suspend (E_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is ignored; this only collects j into k.
      */
-    override suspend fun invoke(scope: E_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         j.collect(k)
     }
 }

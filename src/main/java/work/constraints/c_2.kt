@@ -1,11 +1,11 @@
 package work.constraints
 
-import U0.u_2
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Implementations receive work specs as a typed list or an unchecked ArrayList.
  */
 interface c_2 {
-    fun f(workSpecs: List<u_2>)
+    fun f(workSpecs: List<WorkSpec>)
     fun c(workSpecs: ArrayList<*>)
 }
