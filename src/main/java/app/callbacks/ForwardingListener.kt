@@ -22,8 +22,8 @@ import org.json.JSONArray
 import sqlite.OpenHelper
 import sqliteimpl.FrameworkOpenHelper
 
-import views.InsetsListener
-import views.InsetsSnapshot
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Each override casts target to the type it needs, so an instance only works through the interface
@@ -37,7 +37,7 @@ class ForwardingListener private constructor(
                                     AdManager.Callback,
                                     Transform,
                                     com.ironsource.b0_2,
-                                    InsetsListener
+                                    OnApplyWindowInsetsListener
 
 {
     constructor(target: Any, kind: Int) : this(kind, target)
@@ -54,7 +54,7 @@ class ForwardingListener private constructor(
         (target as ScratchActivity).proceed()
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // kind 6 routes to AndroidWebViewContainer; every other kind treats target as the Unity
         // WebView.
         return when(kind){

@@ -53,8 +53,8 @@ import transport.TransportTarget;
 import uploader.CleanupTask;
 import uploader.RescheduleTask;
 
-import views.InsetsListener;
-import views.InsetsSnapshot;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import views.ReceivedContent;
 import views.ViewSupport;
 
@@ -67,7 +67,7 @@ import webmessage.ReplyProxy;
  * instance only works through the interface that fits its target and kind.
  */
 public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRewardListener, AdManager.Callback,
-        Guard.CriticalSection, Transform, ViewCommand, InsetsListener, MessageRouting.MessageListener,
+        Guard.CriticalSection, Transform, ViewCommand, OnApplyWindowInsetsListener, MessageRouting.MessageListener,
         FutureAdapter.Resolver, Factory, OnCompleteListener
 {
     public final Object target;
@@ -180,7 +180,7 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
     }
     
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(final View view, final InsetsSnapshot insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         ((SearchView)this.target).setStatusBarSpacerEnabled(insets.getSystemWindowInsetTop() > 0);
         // The insets are returned unchanged, so nothing is consumed here.
         return insets;

@@ -3,5 +3,5 @@ package com.unity3d.ads.adplayer;
 
 public class AndroidWebViewContainer {
     public static boolean a(AndroidWebViewContainer owner, android.view.View view, android.view.MotionEvent event) { return false; }
-    public static views.InsetsSnapshot b(AndroidWebViewContainer owner, android.view.View view, views.InsetsSnapshot insets) { return insets; }
+    public static androidx.core.view.WindowInsetsCompat b(AndroidWebViewContainer owner, android.view.View view, androidx.core.view.WindowInsetsCompat insets) { return insets; }
 }

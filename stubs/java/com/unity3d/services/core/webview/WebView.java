@@ -3,5 +3,5 @@ package com.unity3d.services.core.webview;
 
 public class WebView {
     public static void b(WebView owner, String script, android.webkit.ValueCallback callback) {}
-    public static views.InsetsSnapshot a(WebView owner, android.view.View view, views.InsetsSnapshot insets) { return insets; }
+    public static androidx.core.view.WindowInsetsCompat a(WebView owner, android.view.View view, androidx.core.view.WindowInsetsCompat insets) { return insets; }
 }
