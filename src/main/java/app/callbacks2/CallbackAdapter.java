@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import helpers.AdManager;
 
@@ -67,7 +67,7 @@ import webmessage.ReplyProxy;
  * instance only works through the interface that fits its target and kind.
  */
 public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRewardListener, AdManager.Callback,
-        Guard.CriticalSection, Transform, ViewCommand, OnApplyWindowInsetsListener, MessageRouting.MessageListener,
+        Guard.CriticalSection, Transform, AccessibilityViewCommand, OnApplyWindowInsetsListener, MessageRouting.MessageListener,
         FutureAdapter.Resolver, Factory, OnCompleteListener
 {
     public final Object target;
@@ -206,7 +206,7 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
     }
     
     @Override
-    public final boolean perform(final View view, final ViewCommand.Arguments arguments) {
+    public final boolean perform(final View view, final AccessibilityViewCommand.CommandArguments arguments) {
         final int m = com.google.android.material.R.style.Widget_Material3_BottomSheet_DragHandle;
         // The drag handle's result is reported as whether the command was handled.
         return ((BottomSheetDragHandleView)this.target).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
