@@ -58,16 +58,16 @@ import androidx.core.view.WindowInsetsCompat;
 import views.ReceivedContent;
 import views.ViewSupport;
 
-import webmessage.MessageRouting;
-import webmessage.PortMessage;
-import webmessage.ReplyProxy;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.JavaScriptReplyProxy;
 
 /**
  * One adapter for many listener interfaces. Each method casts target to its own type, so an
  * instance only works through the interface that fits its target and kind.
  */
 public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRewardListener, AdManager.Callback,
-        Guard.CriticalSection, Transform, AccessibilityViewCommand, OnApplyWindowInsetsListener, MessageRouting.MessageListener,
+        Guard.CriticalSection, Transform, AccessibilityViewCommand, OnApplyWindowInsetsListener, WebViewCompat.WebMessageListener,
         FutureAdapter.Resolver, Factory, OnCompleteListener
 {
     public final Object target;
@@ -190,7 +190,7 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
         y0_2.a((PendingContinuation)this.target, task);
     }
     
-    public final void onPostMessage(final WebView webView, final PortMessage message, final Uri uri, final boolean b, final ReplyProxy replyProxy) {
+    public final void onPostMessage(final WebView webView, final WebMessageCompat message, final Uri uri, final boolean b, final JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface)this.target).onHandleCallback(webView, message, uri, b, replyProxy);
     }
     

@@ -2,6 +2,6 @@
 package com.unity3d.services.core.webview.bridge;
 
 public class WebViewBridgeInterface {
-    public void onHandleCallback(android.webkit.WebView view, webmessage.PortMessage message, android.net.Uri sourceOrigin, boolean isMainFrame, webmessage.ReplyProxy replyProxy) {
+    public void onHandleCallback(android.webkit.WebView view, androidx.webkit.WebMessageCompat message, android.net.Uri sourceOrigin, boolean isMainFrame, androidx.webkit.JavaScriptReplyProxy replyProxy) {
     }
 }
