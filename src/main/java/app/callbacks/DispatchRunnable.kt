@@ -44,7 +44,6 @@ import `in`.selrifen.nihands.ui.activity.ScratchActivity
 import `in`.selrifen.nihands.ui.activity.WeburlActivity
 
 import app.ui.callback.ScratchAdCallback
-import tracing.Tracing
 import typeface.FileMapper
 import typeface.TypefaceFactory
 import app.util.Utils
@@ -101,7 +100,7 @@ class DispatchRunnable private constructor(
             val metadataRepo = try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val fonts = arrayOf(metadataLoadResult)
-                Tracing.begin("TypefaceCompat.createFromFontInfo")
+                androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface: Typeface? = try {
                     TypefaceFactory.impl.create(loaderHelper.a, fonts, 0)
                 } catch (t: Throwable) {
