@@ -8,10 +8,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import app.bridge.CallbackAdapter;
 import app.converter.ConverterAdapter;
-import app.proxy.BoundaryProxies;
 
 /**
  * Finds the WebView support-library glue inside the installed WebView package and returns its
@@ -22,10 +22,10 @@ public final class WebViewCompatLoader {
       throws IllegalAccessException, InvocationTargetException, ClassNotFoundException, NoSuchMethodException {
     ClassLoader loader;
 
-    // From API 28 a helper returns the WebView class loader. Earlier releases expose it only
+    // From API 28 WebView returns its own class loader. Earlier releases expose it only
     // through the hidden static WebView.getFactory, which is reached by reflection.
     if (Build.VERSION.SDK_INT>=28) {
-      loader = WebViewClassLoaderHelper.getWebViewClassLoader();
+      loader = WebView.getWebViewClassLoader();
     }
     else {
       try {
@@ -65,7 +65,7 @@ public final class WebViewCompatLoader {
         InvocationHandler handler = loadFactoryHandler();
 
         WebViewProviderFactoryBoundaryInterface boundary =
-            (WebViewProviderFactoryBoundaryInterface) BoundaryProxies.createProxy(
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebViewProviderFactoryBoundaryInterface.class, handler
             );
 
