@@ -7,7 +7,7 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener
 
-import work.constraints.c_2 as ConstraintsCallback
+import work.constraints.ConstraintsCallback
 import work.constraints.a as TAG
 
 import controllers.BatteryChargingController

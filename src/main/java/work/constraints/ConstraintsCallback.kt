@@ -5,7 +5,7 @@ import androidx.work.impl.model.WorkSpec
 /**
  * Implementations receive work specs as a typed list or an unchecked ArrayList.
  */
-interface c_2 {
+interface ConstraintsCallback {
     fun f(workSpecs: List<WorkSpec>)
     fun c(workSpecs: ArrayList<*>)
 }
