@@ -52,7 +52,7 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
     /**
      * The second argument is not kept; this always acts as kind 0, so collect delegates to flow.
      */
-    constructor(flow: H_2<Any?>?, e: Job?) {
+    constructor(flow: MutableSharedFlow<Any?>?, e: Job?) {
         kind = 0
         target = flow
     }
@@ -94,7 +94,7 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
     }
 
     /**
-     * Unlike K_2, there is no capacity shortcut: every request is wrapped by P_2.f.
+     * Unlike ReadonlyStateFlow, there is no capacity shortcut: every request is wrapped by P_2.f.
      */
     override fun b(context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<Any?> {
         return P_2.f(this, context, capacity, overflow)
@@ -102,9 +102,9 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Kind 0 forwards to the wrapped H_2; any other kind needs target to be a j_2.
+        // Kind 0 forwards to the wrapped MutableSharedFlow; any other kind needs target to be a j_2.
         when (kind) {
-            0 -> (target as H_2<Any?>).collect(collector)
+            0 -> (target as MutableSharedFlow<Any?>).collect(collector)
             else -> {
                 val block = R4.o_2(target as j_2<*>, collector, null)
                 // Run the collecting block in its own scope, starting it undispatched.

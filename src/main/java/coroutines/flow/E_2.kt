@@ -48,8 +48,8 @@ class E_2 : Flow<Any?> {
         // Valid only for instances built by the flow constructor; the fields set by the mask
         // constructor do not pass these casts.
         val flows = arrayOf<Flow<*>>(a as Flow<*>, b as V<*>)
-        val transform = F_2(c as suspend (Any?, Any?) -> Any?)
-        val block = R4.l_2(flows, G_2.e, transform, collector, null)
+        val transform = PairTransform(c as suspend (Any?, Any?) -> Any?)
+        val block = R4.l_2(flows, NullArrayFactory.e, transform, collector, null)
         // Run the combining block in its own scope, starting it undispatched.
         suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
             val coroutine = R4.n_2<Any?>(uCont, uCont.context)

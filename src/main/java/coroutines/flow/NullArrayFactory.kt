@@ -3,12 +3,12 @@ package coroutines.flow
 /**
  * Always returns null; E_2 passes the shared instance e.
  */
-class G_2 : () -> Any? {
+class NullArrayFactory : () -> Any? {
 
     override fun invoke(): Any? = null
 
     companion object {
         @JvmField
-        val e = G_2()
+        val e = NullArrayFactory()
     }
 }

@@ -2,7 +2,7 @@ package coroutines.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class D_2<T>(
+class OnEachCollector<T>(
     @JvmField val a: FlowCollector<T>,
     @JvmField val b: suspend (T) -> Unit
 ) : FlowCollector<T> {

@@ -2,7 +2,7 @@ package coroutines.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class F_2(
+class PairTransform(
     @JvmField val l: suspend (Any?, Any?) -> Any?
 ) : suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.BufferOverflow
 
-class K_2<T>(@JvmField val a: I<T>) : U_2<T>, Flow<T>, R4.p_2<T> {
+class ReadonlyStateFlow<T>(@JvmField val a: MutableStateFlow<T>) : U_2<T>, Flow<T>, R4.p_2<T> {
 
     override fun b(context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<T> {
         // Capacity 0, 1 or -2 with DROP_OLDEST returns this unchanged; every other combination is

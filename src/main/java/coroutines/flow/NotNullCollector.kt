@@ -2,7 +2,7 @@ package coroutines.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class C_2<T>(@JvmField val a: FlowCollector<T>) : FlowCollector<T?> {
+class NotNullCollector<T>(@JvmField val a: FlowCollector<T>) : FlowCollector<T?> {
 
     override suspend fun emit(value: T?) {
         // Null values are dropped silently; only non-null values reach a.
