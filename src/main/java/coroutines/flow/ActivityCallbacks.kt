@@ -4,13 +4,8 @@ import kotlinx.coroutines.Job
 
 import android.graphics.Path
 import android.os.Handler
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
-import android.widget.TextView
+import android.view.View
 import android.widget.Toast
-
-import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.RecyclerView
 
 import `in`.selrifen.nihands.App
 import `in`.selrifen.nihands.R
@@ -62,13 +57,11 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
      */
     constructor(kind: Int) {
         this.kind = kind
-        var `object`: Any?
-        `object` = if (kind != 9) {
+        target = if (kind != 9) {
             ArrayList<Any?>()
         } else {
             null
         }
-        target = `object`
     }
 
     /**
@@ -137,7 +130,7 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
 
     override fun onClose() {
         val playTimeActivity = target as PlayTimeActivity
-        Utils.showMessage(playTimeActivity, "warning", playTimeActivity.getString(2131886379))
+        Utils.showMessage(playTimeActivity, "warning", playTimeActivity.getString(R.string.watch_ad_to_claim))
     }
 
     override fun onFailure(call: retrofit2.Call<T>, t: Throwable) {
@@ -149,14 +142,13 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
                 if (claimBonus.progressDialog!!.isShowing()) {
                     claimBonus.progressDialog!!.dismiss()
                 }
-                // A null message shows as "null" because it is concatenated onto an empty string;
-                // duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(claimBonus.context, "" + t.message, 0).show()
+                // A null message shows as "null" because it is concatenated onto an empty string.
+                Toast.makeText(claimBonus.context, "" + t.message, Toast.LENGTH_SHORT).show()
                 return
             }
             5 -> {
                 val layoutReferHistoryBinding = (target as ReferHistoryActivity).binding
-                (layoutReferHistoryBinding.loadingView as LinearLayout?)!!.setVisibility(8)
+                layoutReferHistoryBinding.loadingView.setVisibility(View.GONE)
                 return
             }
             3 -> {
@@ -164,7 +156,7 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
                 if (completeOfferActivity.progressDialog!!.isShowing()) {
                     completeOfferActivity.progressDialog!!.dismiss()
                 }
-                Toast.makeText(completeOfferActivity.context, "Upload failed", 0).show()
+                Toast.makeText(completeOfferActivity.context, "Upload failed", Toast.LENGTH_SHORT).show()
                 return
             }
             6 -> {
@@ -173,12 +165,11 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
                 return
             }
             else -> {
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the spinner is hidden and
-                // the error panel is shown.
+                // The spinner is hidden and the error panel is shown.
                 val withdrawActivity = target as WithdrawActivity?
                 val layoutWithdrawBinding = withdrawActivity!!.binding
-                layoutWithdrawBinding!!.loadingView.setVisibility(8)
-                (layoutWithdrawBinding.errorView.root as RelativeLayout?)!!.setVisibility(0)
+                layoutWithdrawBinding!!.loadingView.setVisibility(View.GONE)
+                layoutWithdrawBinding.errorView.root.setVisibility(View.VISIBLE)
                 return
             }
         }
@@ -207,22 +198,22 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
             5 -> {
                 val referHistoryActivity = target as ReferHistoryActivity?
                 val layoutReferHistoryBinding = referHistoryActivity!!.binding
-                val loadingView = layoutReferHistoryBinding.loadingView as LinearLayout?
-                val errorview = layoutReferHistoryBinding.contentCard as CardView?
-                loadingView!!.setVisibility(8)
+                val loadingView = layoutReferHistoryBinding.loadingView
+                val errorview = layoutReferHistoryBinding.contentCard
+                loadingView.setVisibility(View.GONE)
                 // The content card is shown before the status is checked, so it stays visible even
                 // when the error view is shown.
-                errorview!!.setVisibility(0)
+                errorview.setVisibility(View.VISIBLE)
                 if (response.isSuccessful) {
                     val referTxnModel = response.body() as ReferHistoryResponse
                     // Only status 1 fills the list; any other status or a failed response falls
                     // through to the error view.
                     if (referTxnModel.getStatus() == 1) {
-                        loadingView.setVisibility(8)
+                        loadingView.setVisibility(View.GONE)
                         layoutReferHistoryBinding.totalReferText.setText(referTxnModel.getTotalRefer())
                         layoutReferHistoryBinding.totalEarningText.setText(referTxnModel.getTotalEarning())
-                        val referHistory = layoutReferHistoryBinding.historyList as RecyclerView?
-                        referHistory!!.setVisibility(0)
+                        val referHistory = layoutReferHistoryBinding.historyList
+                        referHistory.setVisibility(View.VISIBLE)
                         val adapter = referHistoryActivity.adapter
                         val data = referHistoryActivity.referList
                         // Rows are appended to the existing history rather than replacing it.
@@ -231,9 +222,9 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
                         return
                     }
                 }
-                val layoutErrorviewBinding = layoutReferHistoryBinding.errorView as bindings.ToolbarBinding?
-                (layoutErrorviewBinding!!.root as RelativeLayout?)!!.setVisibility(0)
-                (layoutErrorviewBinding.errorText as TextView?)!!.setText(referHistoryActivity.getString(2131886378))
+                val layoutErrorviewBinding = layoutReferHistoryBinding.errorView
+                layoutErrorviewBinding.root.setVisibility(View.VISIBLE)
+                layoutErrorviewBinding.errorText.setText(referHistoryActivity.getString(R.string.no_history))
                 return
             }
             3 -> {
@@ -302,12 +293,12 @@ class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Call
                     data!!.addAll((response.body() as WithdrawHistoryResponse).getData())
                     adapter!!.notifyDataSetChanged()
                     val vpModel = withdrawActivity.binding
-                    vpModel!!.loadingView.setVisibility(8)
-                    vpModel.contentView.setVisibility(0)
+                    vpModel!!.loadingView.setVisibility(View.GONE)
+                    vpModel.contentView.setVisibility(View.VISIBLE)
                 } else {
                     val vpModel = withdrawActivity!!.binding
-                    vpModel!!.loadingView.setVisibility(8)
-                    (vpModel.errorView.root as RelativeLayout?)!!.setVisibility(0)
+                    vpModel!!.loadingView.setVisibility(View.GONE)
+                    vpModel.errorView.root.setVisibility(View.VISIBLE)
                 }
                 return
             }
