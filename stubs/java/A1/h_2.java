@@ -2,5 +2,5 @@
 package A1;
 
 public class h_2 {
-    public static t1.t_2 a(android.graphics.Bitmap bitmap, u1.b_2 pool) { return null; }
+    public static t1.t_2 a(android.graphics.Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) { return null; }
 }

@@ -2,5 +2,5 @@
 package D4;
 
 public class a_2 {
-    public t1.t_2 a(t1.t_2 input, r1.g_2 options) { return null; }
+    public t1.t_2 a(t1.t_2 input, com.bumptech.glide.load.Options options) { return null; }
 }

@@ -2,5 +2,5 @@
 package F1;
 
 public interface d_2 {
-    t1.t_2 a(t1.t_2 input, r1.g_2 options);
+    t1.t_2 a(t1.t_2 input, com.bumptech.glide.load.Options options);
 }

@@ -2,5 +2,5 @@
 package r1;
 
 public interface d_2 {
-    boolean f(Object data, java.io.File file, g_2 options);
+    boolean f(Object data, java.io.File file, com.bumptech.glide.load.Options options);
 }

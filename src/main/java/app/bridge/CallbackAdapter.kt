@@ -56,7 +56,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 
-import r1.g_2
+import com.bumptech.glide.load.Options
 
 import t1.t_2
 
@@ -103,7 +103,7 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, kotlinx.c
     }
 
     // Copies the stream into the file through a buffer taken from the array pool.
-    override fun f(data: Any?, file: File, options: g_2?): Boolean {
+    override fun f(data: Any?, file: File, options: Options?): Boolean {
         val stream = data as InputStream
         val arrayPool = target as u1.g_2
         // Asks the pool for a 65536-byte buffer; it goes back to the pool in finally whatever the
@@ -154,7 +154,7 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, kotlinx.c
         this.target = target
     }
 
-    override fun a(input: t_2?, options: g_2?): t_2? {
+    override fun a(input: t_2?, options: Options?): t_2? {
         // Null input passes through as null.
         if (input == null) return null else return C_2(target as Resources, input)
     }

@@ -29,7 +29,9 @@ import com.onesignal.w1_2
 
 import kotlin.jvm.internal.j_2
 
-import r1.g_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 import t1.t_2
 
@@ -53,7 +55,7 @@ class InterstitialAdListener : d_2, MaxAdListener {
         this.payload = cache
     }
 
-    constructor(bitmapPool: u1.b_2?, bitmapTranscoder: a_2?, drawableTranscoder: D4.a_2?) {
+    constructor(bitmapPool: BitmapPool?, bitmapTranscoder: a_2?, drawableTranscoder: D4.a_2?) {
         this.payload = bitmapPool
         this.logger = bitmapTranscoder
         this.client = drawableTranscoder
@@ -77,17 +79,17 @@ class InterstitialAdListener : d_2, MaxAdListener {
         this.logger = activity
     }
 
-    override fun a(input: t_2, options: g_2?): t_2? {
-        // BitmapDrawable goes through h_2.a and the a_2 in logger; E1.c_2 goes to client; any
+    override fun a(input: t_2, options: Options?): t_2? {
+        // BitmapDrawable goes through h_2.a and the a_2 in logger; GifDrawable goes to client; any
         // other drawable, including null, gives null.
         val drawable = input.get() as Drawable?
         return when {
             drawable is BitmapDrawable -> {
-                val enhanced = h_2.a(drawable.bitmap, this@InterstitialAdListener.payload as u1.b_2)
+                val enhanced = h_2.a(drawable.bitmap, this@InterstitialAdListener.payload as BitmapPool)
                 (this@InterstitialAdListener.logger as a_2).a(enhanced, options)
             }
 
-            drawable is E1.c_2 -> {
+            drawable is GifDrawable -> {
                 (this@InterstitialAdListener.client as D4.a_2).a(input, options)
             }
 
