@@ -8,7 +8,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener
 
 import work.constraints.ConstraintsCallback
-import work.constraints.a as TAG
+import work.constraints.TAG
 
 import controllers.BatteryChargingController
 import controllers.BatteryNotLowController

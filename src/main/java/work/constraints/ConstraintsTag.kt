@@ -1,4 +1,4 @@
-@file:JvmName("d_2")
+@file:JvmName("ConstraintsTag")
 
 package work.constraints
 
@@ -8,4 +8,4 @@ import androidx.work.Logger
  * Shared log tag, built once with the logger's standard prefix.
  */
 @JvmField
-val a: String = Logger.tagWithPrefix("WorkConstraintsTracker")
+val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
