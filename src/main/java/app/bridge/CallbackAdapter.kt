@@ -344,16 +344,16 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, kotlinx.c
                         fragment.resultBinding = DialogBinding.inflate(fragment.layoutInflater)
                         fragment.resultDialog = AlertDialog.Builder(fragment.activity)
                             .setView(fragment.resultBinding.card as CardView).create()
-                        fragment.resultDialog.window!!.setBackgroundDrawableResource(2131034964)
-                        fragment.resultDialog.window!!.setWindowAnimations(2131951913)
+                        fragment.resultDialog.window!!.setBackgroundDrawableResource(R.color.transparent)
+                        fragment.resultDialog.window!!.setWindowAnimations(R.style.DialogAnimation)
                         fragment.resultDialog.setCanceledOnTouchOutside(false)
                         // The dialog is shown first; its texts and button listener are then set on
                         // the live view.
                         fragment.resultDialog.show()
                         (fragment.resultBinding.messageText as TextView).text = message
-                        (fragment.resultBinding.button as AppCompatButton).text = fragment.getString(2131886163)
-                        (fragment.resultBinding.titleText as TextView).text = fragment.getString(2131886187)
-                        (fragment.resultBinding.titleText as TextView).setTextColor(fragment.resources.getColor(2131034285))
+                        (fragment.resultBinding.button as AppCompatButton).text = fragment.getString(R.string.ok_got_it)
+                        (fragment.resultBinding.titleText as TextView).text = fragment.getString(R.string.congratulations)
+                        (fragment.resultBinding.titleText as TextView).setTextColor(fragment.resources.getColor(R.color.green))
                         (fragment.resultBinding.button as AppCompatButton).setOnClickListener(PrimaryClickListener(fragment, 11))
                         Log.e("Game_CREDIT", "onResponse: " + payload.getMessage())
                     }

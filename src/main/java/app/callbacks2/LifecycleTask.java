@@ -37,6 +37,7 @@ import com.ironsource.m6;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 
 import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
 import in.selrifen.nihands.ui.activity.MathQuiz;
 
 import java.lang.ref.WeakReference;
@@ -149,7 +150,7 @@ public final class LifecycleTask implements Runnable {
                     // mid-transition.
                     MathQuiz activity = quiz.activity;
                     String tag = Constants.TAG;
-                    Utils.showMessage(activity, "error", quiz.getString(2131886110));
+                    Utils.showMessage(activity, "error", quiz.getString(R.string.ad_not_available));
                     quiz.resetState();
                     quiz.updateViews();
                 }
