@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import bridge.CompletionBridge;
 
@@ -103,7 +104,7 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
         Bundle bundle2 = bundle;
         // Bit 1 of the flags asks for a read grant on the content URI. On API 25 and later, that
         // grant is requested before the content is read.
-        if (Build.VERSION.SDK_INT >= 25 && (n & 0x1) != 0x0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (n & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 contentInfo.impl.requestPermission();
             }
@@ -127,7 +128,7 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
         final ContentInfo.Impl impl = contentInfo.impl;
         final ClipData clipData = new ClipData(contentInfo.impl.getDescription(), new ClipData.Item(impl.getContentUri()));
         final ReceivedContent.Builder builder;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Source 2 is used on both builder paths, so the content is reported the same way on
             // every API level.
             builder = new ReceivedContent.PlatformBuilder(clipData, 2);

@@ -33,7 +33,7 @@ public final class CompatApi {
     }
 
     public static final void clearLightStatusBars(final WindowInsetsController windowInsetsController) {
-        // Mask 8 is APPEARANCE_LIGHT_STATUS_BARS; the value 0 clears it.
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        // The value 0 under the light-status-bars mask clears that flag.
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }

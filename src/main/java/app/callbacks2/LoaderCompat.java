@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.content.res.loader.ResourcesLoader;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsetsController;
 
@@ -16,13 +17,13 @@ public final class LoaderCompat {
     }
 
     public static final void setLightNavigationBars(final WindowInsetsController windowInsetsController) {
-        // 16 is APPEARANCE_LIGHT_NAVIGATION_BARS, given as both value and mask, so only that flag
+        // The flag is given as both value and mask, so only that flag
         // is set.
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static final int getSdkExtensionVersion() {
         // Asks for the extension version of SDK level 31.
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 }

@@ -160,7 +160,7 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
         val applicationInfo = context.applicationInfo
         // minSdkVersion exists only from API 24; older devices and a null applicationInfo give an
         // empty string.
-        if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+        if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return applicationInfo.minSdkVersion.toString()
         }
 
