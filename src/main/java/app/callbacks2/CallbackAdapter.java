@@ -208,7 +208,6 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
     
     @Override
     public final boolean perform(final View view, final AccessibilityViewCommand.CommandArguments arguments) {
-        final int m = com.google.android.material.R.style.Widget_Material3_BottomSheet_DragHandle;
         // The drag handle's result is reported as whether the command was handled.
         return ((BottomSheetDragHandleView)this.target).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
     }

@@ -6,7 +6,6 @@ import app.fragments.WalletUpdateCallback;
 
 import app.ui.callback.QuizAdCallback;
 
-import app.util.Constants;
 import app.util.Utils;
 
 import androidx.activity.ComponentActivity;
@@ -149,7 +148,6 @@ public final class LifecycleTask implements Runnable {
                     // then resets state and redraws the views, so the screen does not stay
                     // mid-transition.
                     MathQuiz activity = quiz.activity;
-                    String tag = Constants.TAG;
                     Utils.showMessage(activity, "error", quiz.getString(R.string.ad_not_available));
                     quiz.resetState();
                     quiz.updateViews();

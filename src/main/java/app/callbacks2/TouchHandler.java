@@ -3,7 +3,6 @@ package app.callbacks2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
 import com.inmobi.media.za;
 
 public final class TouchHandler implements View.OnTouchListener {
@@ -22,7 +21,6 @@ public final class TouchHandler implements View.OnTouchListener {
             case 1:
                 return com.applovin.impl.adview.b_2.c(view, motionEvent);
         default:
-                int a = com.google.android.material.R.style.Widget_Material3_SearchView;
                 return true;
         }
     }

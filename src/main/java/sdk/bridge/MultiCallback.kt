@@ -21,8 +21,6 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
 import com.ironsource.mediationsdk.logger.IronLog
 
-import `in`.selrifen.nihands.ui.activity.MainActivity
-
 import java.util.Collections
 import java.util.HashMap
 import java.util.Locale
@@ -73,7 +71,6 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
     }
 
     override fun onSdkInitialized(configuration: AppLovinSdkConfiguration?) {
-        val state = MainActivity.sdkState
     }
 
     override fun a(obj: Any?): Any? {
