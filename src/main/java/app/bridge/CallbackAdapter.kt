@@ -13,14 +13,9 @@ import android.content.res.Resources
 import android.util.Log
 import android.view.View
 import android.webkit.WebView
-import android.widget.LinearLayout
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatButton
-import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.RecyclerView
 
 import c5.A_2
 import c5.i_2
@@ -269,8 +264,8 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, kotlinx.c
                 val body = response.body()
                 if (!(body as List<*>).isEmpty()) {
                     val activity = target as LanguageActivity
-                    (activity.binding.contentLayout as LinearLayout).visibility = View.GONE
-                    (activity.binding.languageList as RecyclerView).visibility = View.VISIBLE
+                    activity.binding.contentLayout.visibility = View.GONE
+                    activity.binding.languageList.visibility = View.VISIBLE
                     @Suppress("UNCHECKED_CAST")
                     activity.languages.addAll(body as Collection<Nothing>)
                     activity.languageAdapter.notifyDataSetChanged()
@@ -343,18 +338,18 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, kotlinx.c
                         val message = payload.getMessage()
                         fragment.resultBinding = DialogBinding.inflate(fragment.layoutInflater)
                         fragment.resultDialog = AlertDialog.Builder(fragment.activity)
-                            .setView(fragment.resultBinding.card as CardView).create()
+                            .setView(fragment.resultBinding.card).create()
                         fragment.resultDialog.window!!.setBackgroundDrawableResource(R.color.transparent)
                         fragment.resultDialog.window!!.setWindowAnimations(R.style.DialogAnimation)
                         fragment.resultDialog.setCanceledOnTouchOutside(false)
                         // The dialog is shown first; its texts and button listener are then set on
                         // the live view.
                         fragment.resultDialog.show()
-                        (fragment.resultBinding.messageText as TextView).text = message
-                        (fragment.resultBinding.button as AppCompatButton).text = fragment.getString(R.string.ok_got_it)
-                        (fragment.resultBinding.titleText as TextView).text = fragment.getString(R.string.congratulations)
-                        (fragment.resultBinding.titleText as TextView).setTextColor(fragment.resources.getColor(R.color.green))
-                        (fragment.resultBinding.button as AppCompatButton).setOnClickListener(PrimaryClickListener(fragment, 11))
+                        fragment.resultBinding.messageText.text = message
+                        fragment.resultBinding.button.text = fragment.getString(R.string.ok_got_it)
+                        fragment.resultBinding.titleText.text = fragment.getString(R.string.congratulations)
+                        fragment.resultBinding.titleText.setTextColor(fragment.resources.getColor(R.color.green))
+                        fragment.resultBinding.button.setOnClickListener(PrimaryClickListener(fragment, 11))
                         Log.e("Game_CREDIT", "onResponse: " + payload.getMessage())
                     }
                 }

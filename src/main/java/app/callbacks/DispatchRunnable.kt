@@ -222,8 +222,7 @@ class DispatchRunnable private constructor(
             // calling handleError.
             16 -> {
                 val inAppWebViewActivity = target as WeburlActivity
-                val loadingDialog = inAppWebViewActivity.loadingDialog
-                loadingDialog.dismiss()
+                inAppWebViewActivity.loadingDialog.dismiss()
                 if (App.adManager.loaded) App.adManager.show(inAppWebViewActivity.activityContext)
                 else {
                     if (Utils.isNetworkAvailable(inAppWebViewActivity)) inAppWebViewActivity.submitWebVisit()
@@ -235,10 +234,7 @@ class DispatchRunnable private constructor(
                 }
             }
             17 -> (target as ReenableCallback).owner.binding.actionButton.setEnabled(true)
-            18 -> {
-                val constraintTrackingWorker = target as ConstraintTrackingWorker
-                constraintTrackingWorker.startWork()
-            }
+            18 -> (target as ConstraintTrackingWorker).startWork()
 
             19 -> loadFonts()
             20 -> androidx.activity.g_2.a(target as androidx.activity.g_2)

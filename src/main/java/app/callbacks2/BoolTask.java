@@ -26,11 +26,8 @@ public final class BoolTask implements java.lang.Runnable {
                 com.inmobi.media.D5.a((com.inmobi.media.D5) this.owner, this.flag, (java.lang.String) this.arg1);
                 break;
             case 1:
-                boolean removeRevenueListener = this.flag;
-                com.applovin.mediation.MaxAdRevenueListener revenueListener = (com.applovin.mediation.MaxAdRevenueListener) this.owner;
-                com.applovin.mediation.MaxAd ad = (com.applovin.mediation.MaxAd) this.arg1;
                 // The flag is passed first, ahead of listener and ad.
-                com.applovin.impl.l2_2.A(removeRevenueListener, revenueListener, ad);
+                com.applovin.impl.l2_2.A(this.flag, (com.applovin.mediation.MaxAdRevenueListener) this.owner, (com.applovin.mediation.MaxAd) this.arg1);
                 break;
             default:
                 com.applovin.impl.l2_2.q(this.flag, (com.applovin.mediation.nativeAds.MaxNativeAdListener) this.owner, (com.applovin.mediation.MaxAd) this.arg1);

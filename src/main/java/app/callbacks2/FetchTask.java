@@ -89,7 +89,6 @@ public final class FetchTask implements java.util.concurrent.Callable {
                         // then .gz, and anything else is read as JSON.
                         FileFormat format = cachedFile.getAbsolutePath().endsWith(".zip") ? FileFormat.ZIP
                                 : cachedFile.getAbsolutePath().endsWith(".gz") ? FileFormat.GZIP : FileFormat.JSON;
-                        cachedFile.getAbsolutePath();
                         Logger.trace();
                         cached = new Pair<>(format, cachedStream);
                     }

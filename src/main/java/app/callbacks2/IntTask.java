@@ -24,9 +24,8 @@ public final class IntTask implements java.lang.Runnable {
                 com.applovin.impl.h2.f((com.applovin.impl.h2) this.owner, this.value);
                 break;
             default:
-                com.google.android.material.sidesheet.SideSheetBehavior side = (com.google.android.material.sidesheet.SideSheetBehavior) this.owner;
                 // setState settles the sheet once it is laid out, or only records the state while it has no view.
-                side.setState(this.value);
+                ((com.google.android.material.sidesheet.SideSheetBehavior) this.owner).setState(this.value);
                 break;
         }
     }

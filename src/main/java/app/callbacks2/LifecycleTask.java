@@ -147,8 +147,7 @@ public final class LifecycleTask implements Runnable {
                     // Offline with no ad ready: shows an error message from a string resource,
                     // then resets state and redraws the views, so the screen does not stay
                     // mid-transition.
-                    MathQuiz activity = quiz.activity;
-                    Utils.showMessage(activity, "error", quiz.getString(R.string.ad_not_available));
+                    Utils.showMessage(quiz.activity, "error", quiz.getString(R.string.ad_not_available));
                     quiz.resetState();
                     quiz.updateViews();
                 }

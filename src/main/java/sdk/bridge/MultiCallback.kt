@@ -121,8 +121,7 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
          * "ı".
          */
         fun toLowerCaseWith(locale: Locale, localeLabel: String, raw: String, targetLocale: Locale, resultLabel: String): String {
-            val value = raw.lowercase(targetLocale)
-            return value
+            return raw.lowercase(targetLocale)
         }
 
         @JvmStatic
