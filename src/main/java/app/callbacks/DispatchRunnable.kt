@@ -207,14 +207,14 @@ class DispatchRunnable private constructor(
             // handler is ready, else proceed if a connection is available, else show an error and
             // call handleError.
             15 -> {
-                val b = (target as ScratchAdCallback).activity
-                b.loadingDialog.dismiss()
-                if(App.adManager.loaded) App.adManager.show(b.activity)
+                val scratch = (target as ScratchAdCallback).activity
+                scratch.loadingDialog.dismiss()
+                if(App.adManager.loaded) App.adManager.show(scratch.activity)
                 else{
-                    if(Utils.isNetworkAvailable(b)) b.proceed()
+                    if(Utils.isNetworkAvailable(scratch)) scratch.proceed()
                     else{
-                        Utils.showMessage(b.activity, "error", b.getString(R.string.error))
-                        ScratchActivity.handleError(b)
+                        Utils.showMessage(scratch.activity, "error", scratch.getString(R.string.error))
+                        ScratchActivity.handleError(scratch)
                     }
                 }
             }

@@ -84,11 +84,11 @@ class ForwardingListener private constructor(
     }
 
     override fun onSuccess(result: Any?) {
-        val b = target as FirebaseMessaging
+        val messaging = target as FirebaseMessaging
         val subscriber = result as TopicSubscriber
-        // A sync starts only when b.f.b() is true, a topic operation is pending, and no sync is
+        // A sync starts only when messaging.f.b() is true, a topic operation is pending, and no sync is
         // already scheduled.
-        if(b.f.b() && subscriber.topicsStore.nextOperation() != null){
+        if(messaging.f.b() && subscriber.topicsStore.nextOperation() != null){
             // syncScheduled is read while holding the subscriber's lock.
             val syncScheduled = synchronized(subscriber){
                 subscriber.syncScheduled

@@ -9,10 +9,10 @@ public final class BoolOwnerTask implements java.lang.Runnable {
      * The owner's type must fit the mode: Context for 0, d8 for 1, y3_2 for any other. A mismatch
      * throws ClassCastException in run.
      */
-    public BoolOwnerTask(java.lang.Object owner, boolean arg, int mode) {
+    public BoolOwnerTask(java.lang.Object owner, boolean flag, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.flag = arg;
+        this.flag = flag;
     }
 
     @java.lang.Override

@@ -12,9 +12,9 @@ public final class BoolTask implements java.lang.Runnable {
      * This constructor types arg1 as a MaxAd, yet mode 0 casts arg1 to String. Mode 0 tasks
      * therefore come from the D5 constructor below.
      */
-    public BoolTask(boolean arg, java.lang.Object owner, com.applovin.mediation.MaxAd ad, int mode) {
+    public BoolTask(boolean flag, java.lang.Object owner, com.applovin.mediation.MaxAd ad, int mode) {
         this.mode = mode;
-        this.flag = arg;
+        this.flag = flag;
         this.owner = owner;
         this.arg1 = ad;
     }
@@ -37,10 +37,10 @@ public final class BoolTask implements java.lang.Runnable {
     /**
      * Fixes mode 0 and stores the error string in arg1, which matches the String cast in run.
      */
-    public BoolTask(D5 owner, boolean arg, String error) {
+    public BoolTask(D5 owner, boolean flag, String error) {
         this.mode = 0;
         this.owner = owner;
-        this.flag = arg;
+        this.flag = flag;
         this.arg1 = error;
     }
 }

@@ -88,23 +88,23 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
         return "Deferred.asListenableFuture";
     }
     
-    public final Object apply(final Object o) {
+    public final Object apply(final Object input) {
         // Kind 6 expects an e_2 target; every other kind expects b_2.
         switch (this.kind) {
             default: {
-                return com.applovin.impl.sdk.ad.b_2.h((com.applovin.impl.sdk.ad.b_2)this.target, (v4_2)o);
+                return com.applovin.impl.sdk.ad.b_2.h((com.applovin.impl.sdk.ad.b_2)this.target, (v4_2)input);
             }
             case 6: {
-                return com.applovin.impl.sdk.ad.b_2.z((com.applovin.impl.sdk.ad.e_2)this.target, (v4_2)o);
+                return com.applovin.impl.sdk.ad.b_2.z((com.applovin.impl.sdk.ad.e_2)this.target, (v4_2)input);
             }
         }
     }
     
-    public final boolean commitContent(final ContentInfo contentInfo, final int n, final Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final boolean commitContent(final ContentInfo contentInfo, final int flags, final Bundle bundle) {
+        Bundle extras = bundle;
         // Bit 1 of the flags asks for a read grant on the content URI. On API 25 and later, that
         // grant is requested before the content is read.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (n & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 contentInfo.impl.requestPermission();
             }
@@ -116,12 +116,12 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
             final Parcelable parcelable = (Parcelable)contentInfo.impl.getInfo();
             // The caller's bundle is copied, never modified; a null bundle starts an empty one.
             if (bundle == null) {
-                bundle2 = new Bundle();
+                extras = new Bundle();
             }
             else {
-                bundle2 = new Bundle(bundle);
+                extras = new Bundle(bundle);
             }
-            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         // When the flag is clear or the API is below 25, the bundle passes through unchanged and
         // may be null.
@@ -140,7 +140,7 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
             legacyBuilder.source = 2;
         }
         builder.setLinkUri(impl.getLinkUri());
-        builder.setExtras(bundle2);
+        builder.setExtras(extras);
         // Only a null result counts as success.
         return ViewSupport.performReceiveContent((AppCompatEditText)this.target, builder.build()) == null;
     }
@@ -191,12 +191,12 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
         y0_2.a((PendingContinuation)this.target, task);
     }
     
-    public final void onPostMessage(final WebView webView, final WebMessageCompat message, final Uri uri, final boolean b, final JavaScriptReplyProxy replyProxy) {
-        ((WebViewBridgeInterface)this.target).onHandleCallback(webView, message, uri, b, replyProxy);
+    public final void onPostMessage(final WebView webView, final WebMessageCompat message, final Uri uri, final boolean isMainFrame, final JavaScriptReplyProxy replyProxy) {
+        ((WebViewBridgeInterface)this.target).onHandleCallback(webView, message, uri, isMainFrame, replyProxy);
     }
     
-    public final void onSuccess(final Object o) {
-        Q0_2.a((P0_2)this.target, o);
+    public final void onSuccess(final Object result) {
+        Q0_2.a((P0_2)this.target, result);
     }
     
     /**

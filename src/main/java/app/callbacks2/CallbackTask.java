@@ -7,14 +7,14 @@ public final class CallbackTask implements java.lang.Runnable {
     public final int mode;
 
     /**
-     * Parameters shift by one name: arg0 goes into field arg1 and arg1 into field arg2. Both are
+     * Stores both strings in order: the first goes in arg1 and the second in arg2. Both are
      * passed to D5 in that order.
      */
-    public CallbackTask(com.inmobi.media.D5 owner, java.lang.String arg0, java.lang.String arg1, int mode) {
+    public CallbackTask(com.inmobi.media.D5 owner, java.lang.String arg1, java.lang.String arg2, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.arg1 = arg0;
-        this.arg2 = arg1;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     @java.lang.Override

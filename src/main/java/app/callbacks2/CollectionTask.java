@@ -10,20 +10,20 @@ public final class CollectionTask implements java.lang.Runnable {
     public final java.lang.Object owner;
     public final int mode;
 
-    public CollectionTask(com.inmobi.media.w1_2 owner, com.inmobi.media.Ba view, int arg) {
+    public CollectionTask(com.inmobi.media.w1_2 owner, com.inmobi.media.Ba view, int value) {
         this.mode = 0;
         this.owner = owner;
         this.items = view;
-        this.value = arg;
+        this.value = value;
     }
 
     /**
      * Here the int comes before the collection, matching the argument order of MaxAdPlacer.b.
      */
-    public CollectionTask(com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer placer, int arg, java.util.Collection ads) {
+    public CollectionTask(com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer placer, int value, java.util.Collection ads) {
         this.mode = 1;
         this.owner = placer;
-        this.value = arg;
+        this.value = value;
         this.items = ads;
     }
 

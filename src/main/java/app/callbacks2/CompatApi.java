@@ -12,15 +12,15 @@ import java.util.List;
  * These calls use APIs added in Android 11 (API 30); callers must check the SDK level first.
  */
 public final class CompatApi {
-    public static final RouteDiscoveryPreference.Builder newDiscoveryPreferenceBuilder(final zzfyc zzfyc) {
+    public static final RouteDiscoveryPreference.Builder newDiscoveryPreferenceBuilder(final zzfyc preferredFeatures) {
         // false turns active scanning off.
-        return new RouteDiscoveryPreference.Builder(zzfyc, false);
+        return new RouteDiscoveryPreference.Builder(preferredFeatures, false);
     }
 
-    public static final List getProcessExitReasons(final ActivityManager activityManager, final String s) {
+    public static final List getProcessExitReasons(final ActivityManager activityManager, final String packageName) {
         // A pid of 0 covers every process of the package; at most 10 records come back, newest
         // first.
-        return activityManager.getHistoricalProcessExitReasons(s, 0, 10);
+        return activityManager.getHistoricalProcessExitReasons(packageName, 0, 10);
     }
 
     public static final void resetAppearance(final WindowInsetsController windowInsetsController) {
@@ -28,8 +28,8 @@ public final class CompatApi {
         windowInsetsController.setSystemBarsAppearance(0, 0);
     }
 
-    public static final List getRecentExitReasons(final ActivityManager activityManager, final String s) {
-        return activityManager.getHistoricalProcessExitReasons(s, 0, 1);
+    public static final List getRecentExitReasons(final ActivityManager activityManager, final String packageName) {
+        return activityManager.getHistoricalProcessExitReasons(packageName, 0, 1);
     }
 
     public static final void clearLightStatusBars(final WindowInsetsController windowInsetsController) {

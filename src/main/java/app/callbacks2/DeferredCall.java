@@ -6,9 +6,9 @@ public final class DeferredCall implements Runnable {
     public final M3_2 target;
     public final boolean flag;
 
-    public DeferredCall(final M3_2 mTarget, final boolean mFlag) {
-        this.target = mTarget;
-        this.flag = mFlag;
+    public DeferredCall(final M3_2 target, final boolean flag) {
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override

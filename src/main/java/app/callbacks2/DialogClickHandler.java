@@ -15,18 +15,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
      * target must be a JsResult for kind 0 and a Uri for any other kind, or the click throws
      * ClassCastException.
      */
-    public DialogClickHandler(final Object target, final int mKind) {
-        this.kind = mKind;
+    public DialogClickHandler(final Object target, final int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (this.kind) {
             case 0:
-                za.c((JsResult)this.target, dialogInterface, n);
+                za.c((JsResult)this.target, dialogInterface, which);
                 break;
         default:
-                p0_2.e((Uri)this.target, dialogInterface, n);
+                p0_2.e((Uri)this.target, dialogInterface, which);
                 break;
         }
     }

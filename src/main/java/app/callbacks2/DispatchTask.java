@@ -70,12 +70,12 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixes kind to 2, the transport scheduling case.
      */
-    public DispatchTask(final EventScheduler mTarget, final TransportContext mArgument, final ScheduleCallback callback, final TransportEvent mExtra) {
+    public DispatchTask(final EventScheduler scheduler, final TransportContext transportContext, final ScheduleCallback callback, final TransportEvent event) {
         this.kind = 2;
-        this.target = mTarget;
-        this.argument = mArgument;
+        this.target = scheduler;
+        this.argument = transportContext;
         this.callback = callback;
-        this.extra = mExtra;
+        this.extra = event;
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class GeoAllowListener implements DialogInterface.OnClickListener {
     public final GeolocationPermissions.Callback callback;
     public final String origin;
 
-    public GeoAllowListener(final String mOrigin, final GeolocationPermissions.Callback mCallback) {
-        this.callback = mCallback;
-        this.origin = mOrigin;
+    public GeoAllowListener(final String origin, final GeolocationPermissions.Callback callback) {
+        this.callback = callback;
+        this.origin = origin;
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
-        za.a(this.callback, this.origin, dialogInterface, n);
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
+        za.a(this.callback, this.origin, dialogInterface, which);
     }
 }

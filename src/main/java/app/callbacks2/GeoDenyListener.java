@@ -12,13 +12,13 @@ public final class GeoDenyListener implements DialogInterface.OnClickListener {
     public final GeolocationPermissions.Callback callback;
     public final String origin;
 
-    public GeoDenyListener(final String mOrigin, final GeolocationPermissions.Callback mCallback) {
-        this.callback = mCallback;
-        this.origin = mOrigin;
+    public GeoDenyListener(final String origin, final GeolocationPermissions.Callback callback) {
+        this.callback = callback;
+        this.origin = origin;
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
-        za.b(this.callback, this.origin, dialogInterface, n);
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
+        za.b(this.callback, this.origin, dialogInterface, which);
     }
 }

@@ -99,15 +99,15 @@ public final class InitTask2 implements Runnable {
                 break;
             }
             case 2: {
-                // Looks up the font configuration for the loader's context and starts metadata
+                // Looks up the font configuration for the caller's context and starts metadata
                 // loading on the given executor.
-                Context loader = (Context)firstArg;
+                Context context = (Context)firstArg;
                 androidx.emoji2.text.c_2.h_2 callback = (androidx.emoji2.text.c_2.h_2)secondArg;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor)thirdArg;
                 // Any Throwable, including the null-config exception below, ends in the catch. On
                 // success the executor is not shut down here.
                 try {
-                    androidx.emoji2.text.c_2.c_3 config = androidx.emoji2.text.a_2.a(loader);
+                    androidx.emoji2.text.c_2.c_3 config = androidx.emoji2.text.a_2.a(context);
                     if (config == null) {
                         // Throwing instead of returning sends a missing provider down the same
                         // path as other errors: the callback is told, and the executor is shut

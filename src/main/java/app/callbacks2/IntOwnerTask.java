@@ -18,10 +18,10 @@ public final class IntOwnerTask implements java.lang.Runnable {
      * Mode 1, 2 or any other value expects owner to be a w5_2, an a_2 or an i_2.a_2 respectively.
      * A mismatched owner throws ClassCastException in run.
      */
-    public IntOwnerTask(java.lang.Object owner, int arg, int mode) {
+    public IntOwnerTask(java.lang.Object owner, int value, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.value = arg;
+        this.value = value;
     }
 
     @java.lang.Override

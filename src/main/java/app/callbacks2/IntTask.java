@@ -8,10 +8,10 @@ public final class IntTask implements java.lang.Runnable {
     /**
      * The owner's type must fit the mode: D5 for 0, h2 for 1, SideSheetBehavior otherwise.
      */
-    public IntTask(java.lang.Object owner, int arg, int mode) {
+    public IntTask(java.lang.Object owner, int value, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.value = arg;
+        this.value = value;
     }
 
     @java.lang.Override

@@ -135,10 +135,10 @@ public final class LifecycleTask implements Runnable {
                 // shown.
                 MathQuiz quiz = ((QuizAdCallback)target).quiz;
                 quiz.dialog.dismiss();
-                AdManager adHelper = App.adManager;
+                AdManager adManager = App.adManager;
                 // show the ad when ready, otherwise go on while online, else report an error
-                if (adHelper.loaded) {
-                    adHelper.show(quiz.activity);
+                if (adManager.loaded) {
+                    adManager.show(quiz.activity);
                 } else if (Utils.isNetworkAvailable(quiz)) {
                     // The ad is not ready but the network is up, so the quiz goes on without an
                     // ad.

@@ -12,21 +12,21 @@ public final class ListenerTask implements java.lang.Runnable {
     public final java.lang.Object arg1;
     public final int mode;
 
-    public ListenerTask(c0_2 listener, boolean arg, java.lang.Runnable runnable) {
+    public ListenerTask(c0_2 listener, boolean flag, java.lang.Runnable runnable) {
         this.mode = 1;
         this.owner = listener;
-        this.flag = arg;
+        this.flag = flag;
         this.arg1 = runnable;
     }
 
     /**
      * Mode 0 stores the M6 in arg1 and passes it before the flag.
      */
-    public ListenerTask(com.inmobi.media.K6 view, com.inmobi.media.M6 adPlacer, boolean arg) {
+    public ListenerTask(com.inmobi.media.K6 view, com.inmobi.media.M6 adPlacer, boolean flag) {
         this.mode = 0;
         this.owner = view;
         this.arg1 = adPlacer;
-        this.flag = arg;
+        this.flag = flag;
     }
 
     @java.lang.Override
@@ -46,9 +46,9 @@ public final class ListenerTask implements java.lang.Runnable {
     /**
      * Mode 2 keeps the ad unit id string in arg1 and passes it after flag and listener.
      */
-    public ListenerTask(boolean arg, com.applovin.mediation.MaxAdRequestListener listener, java.lang.String adUnitId) {
+    public ListenerTask(boolean flag, com.applovin.mediation.MaxAdRequestListener listener, java.lang.String adUnitId) {
         this.mode = 2;
-        this.flag = arg;
+        this.flag = flag;
         this.owner = listener;
         this.arg1 = adUnitId;
     }

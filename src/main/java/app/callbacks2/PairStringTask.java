@@ -7,14 +7,14 @@ public final class PairStringTask implements java.lang.Runnable {
     public final int mode;
 
     /**
-     * Parameters shift by one name: arg0 is stored in field arg1 and arg1 in field arg2. Mode 0
+     * Stores both strings in order: the first is stored in arg1 and the second in arg2. Mode 0
      * calls c; any other mode calls b.
      */
-    public PairStringTask(com.inmobi.media.D5 owner, java.lang.String arg0, java.lang.String arg1, int mode) {
+    public PairStringTask(com.inmobi.media.D5 owner, java.lang.String arg1, java.lang.String arg2, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.arg1 = arg0;
-        this.arg2 = arg1;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     @java.lang.Override

@@ -12,8 +12,8 @@ import com.inmobi.media.ud;
 public final class StartupTask implements Runnable {
     public final int kind;
 
-    public StartupTask(final int mKind) {
-        this.kind = mKind;
+    public StartupTask(final int kind) {
+        this.kind = kind;
     }
 
     @Override

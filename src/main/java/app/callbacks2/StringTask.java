@@ -8,10 +8,10 @@ public final class StringTask implements java.lang.Runnable {
     public final java.lang.String arg1;
     public final int mode;
 
-    public StringTask(com.inmobi.media.D5 owner, java.lang.String arg0, int mode) {
+    public StringTask(com.inmobi.media.D5 owner, java.lang.String arg1, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.arg1 = arg0;
+        this.arg1 = arg1;
     }
 
     @java.lang.Override

@@ -8,8 +8,8 @@ import com.inmobi.media.za;
 public final class TouchHandler implements View.OnTouchListener {
     public final int kind;
 
-    public TouchHandler(final int mKind) {
-        this.kind = mKind;
+    public TouchHandler(final int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class SearchViewTouchDispatcher
         return w3.d((w3) target, view, event);
       default:
         // When b() is true, the touch clears focus and hides the keyboard but is still passed on.
-        SearchView self = (SearchView) target;
-        if (self.getSoftInputMode() == android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
-          self.clearFocusAndHideKeyboard();
+        SearchView searchView = (SearchView) target;
+        if (searchView.getSoftInputMode() == android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+          searchView.clearFocusAndHideKeyboard();
         }
         // Do not consume the event so the view keeps its normal touch handling.
         return false;
