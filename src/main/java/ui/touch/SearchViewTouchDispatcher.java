@@ -32,7 +32,7 @@ public final class SearchViewTouchDispatcher
       case 1:
         return w3.d((w3) target, view, event);
       default:
-        // When b() is true, the touch clears focus and hides the keyboard but is still passed on.
+        // In adjust-nothing input mode, the touch clears focus and hides the keyboard but is still passed on.
         SearchView searchView = (SearchView) target;
         if (searchView.getSoftInputMode() == android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
           searchView.clearFocusAndHideKeyboard();
