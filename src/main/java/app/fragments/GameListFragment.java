@@ -30,7 +30,7 @@ import java.util.HashMap;
 import app.bridge.CallbackAdapter;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
-import app.callbacks.OnLanguageSelectListener;
+import app.callbacks.PlayTimeAdListener;
 import app.databinding.FragmentGameListBinding;
 import app.handlers.GameResponseHandler;
 import interfaces.OnItemClickListener;
@@ -115,7 +115,7 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
 
         // The ad manager holds a single listener, so this replaces whatever listener was
         // registered before.
-        App.adManager.listener = new OnLanguageSelectListener(this, 5);
+        App.adManager.listener = new PlayTimeAdListener(this, 5);
         items = new ArrayList<>();
         ((RecyclerView) binding.gameList).setLayoutManager(new LinearLayoutManager(activity));
         // The adapter shares this exact list instance, so entries added to items appear once the
@@ -215,7 +215,7 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
             } else if (timeUp) {
                 // Reached only after the timer finished. The ad shows if loaded; otherwise a
                 // loading dialog shows for 5 s before DelayedTask runs.
-                App.adManager.listener = new OnLanguageSelectListener(this, 5);
+                App.adManager.listener = new PlayTimeAdListener(this, 5);
                 if (App.adManager.loaded) {
                     App.adManager.show(activity);
                 } else {

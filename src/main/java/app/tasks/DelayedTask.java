@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.callbacks.OnLanguageSelectListener;
+import app.callbacks.PlayTimeAdListener;
 import app.fragments.GameListFragment;
 import app.ui.callback.SpinAdCallback;
 import app.util.Utils;
@@ -48,7 +48,7 @@ public final class DelayedTask implements Runnable {
                 if (adManager.loaded) {
                     adManager.show(playTime);
                 } else if (Utils.isNetworkAvailable(playTime)) {
-                    new OnLanguageSelectListener(playTime, 4).onDone();
+                    new PlayTimeAdListener(playTime, 4).onDone();
                 } else {
                     Utils.showMessage(playTime, "error", playTime.getString(R.string.ad_not_available));
                 }

@@ -4,7 +4,7 @@ import bindings.SpinBinding;
 
 import utils.VideoTimer;
 
-import app.callbacks.OnLanguageSelectListener;
+import app.callbacks.PlayTimeAdListener;
 
 import app.rewards.ClickDispatcher;
 import app.rewards.PrimaryClickListener;
@@ -246,7 +246,7 @@ public class PlayTimeActivity extends AppCompatActivity {
 
 
                             // The listener is set before load() is called.
-                            App.adManager.listener = new OnLanguageSelectListener(this, 4);
+                            App.adManager.listener = new PlayTimeAdListener(this, 4);
                             App.adManager.load();
                             String url = getIntent().getStringExtra("url");
                             type = getIntent().getStringExtra("type");

@@ -10,7 +10,7 @@ import `in`.selrifen.nihands.ui.activity.PlayTimeActivity
  * Goes on to the credit once the rewarded ad is done; kind picks the screen: 4 play time (type 14
  * for a game, 9 for a web task), 5 game list.
  */
-class OnLanguageSelectListener(val target: Any, val kind: Int) : AdManager.Callback {
+class PlayTimeAdListener(val target: Any, val kind: Int) : AdManager.Callback {
 
     override fun onDone() {
         when (kind) {
