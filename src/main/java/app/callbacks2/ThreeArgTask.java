@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Carries three untyped arguments for one of many SDK and library callbacks. Every case casts the
  * fields back, so each opcode needs its constructor to store matching types.
  */
-public final class InitTask2 implements Runnable {
+public final class ThreeArgTask implements Runnable {
 
     // selects which callback run() dispatches to
     public final int opcode;
@@ -69,7 +69,7 @@ public final class InitTask2 implements Runnable {
      * Fixes opcode 12 and stores the Context in thirdArg even though it is the first parameter.
      * Case 12 casts the fields back in that layout.
      */
-    public InitTask2(Context thirdArg, nr firstArg, mr secondArg) {
+    public ThreeArgTask(Context thirdArg, nr firstArg, mr secondArg) {
         this.opcode = 12;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -80,7 +80,7 @@ public final class InitTask2 implements Runnable {
      * Untyped constructor for every opcode except 12's typed form. The caller is responsible for
      * pairing the opcode with the types its case casts to.
      */
-    public InitTask2(Object firstArg, Object secondArg, Object thirdArg, int opcode) {
+    public ThreeArgTask(Object firstArg, Object secondArg, Object thirdArg, int opcode) {
         this.opcode = opcode;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

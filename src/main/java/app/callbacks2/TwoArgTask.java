@@ -4,13 +4,13 @@ package app.callbacks2;
  * Owner and both arguments are kept as plain Objects and cast only in run, so the constructor
  * performs no type check on them.
  */
-public final class DispatchTask2 implements java.lang.Runnable {
+public final class TwoArgTask implements java.lang.Runnable {
     public final int mode;
     public final java.lang.Object owner;
     public final java.lang.Object arg1;
     public final java.lang.Object arg2;
 
-    public DispatchTask2(java.lang.Object owner, java.lang.Object arg1, java.lang.Object arg2, int mode) {
+    public TwoArgTask(java.lang.Object owner, java.lang.Object arg1, java.lang.Object arg2, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.arg1 = arg1;

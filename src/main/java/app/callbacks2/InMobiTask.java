@@ -4,10 +4,10 @@ package app.callbacks2;
  * Runs one of four static calls chosen by mode; any value other than 0, 1 or 2 takes the default
  * call.
  */
-public final class InitTask3 implements java.lang.Runnable {
+public final class InMobiTask implements java.lang.Runnable {
     public final int mode;
 
-    public InitTask3(int mode) {
+    public InMobiTask(int mode) {
         this.mode = mode;
     }
 
