@@ -31,8 +31,8 @@ import com.inmobi.media.Q0_2;
 import com.alvarel.sdkone.offerwall.y0_2;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
-import components.Container;
-import components.Factory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import coroutines.DeferredResult;
 import coroutines.PendingContinuation;
@@ -69,7 +69,7 @@ import androidx.webkit.JavaScriptReplyProxy;
  */
 public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRewardListener, AdManager.Callback,
         Guard.CriticalSection, Transform, AccessibilityViewCommand, OnApplyWindowInsetsListener, WebViewCompat.WebMessageListener,
-        FutureAdapter.Resolver, Factory, OnCompleteListener
+        FutureAdapter.Resolver, ComponentFactory, OnCompleteListener
 {
     public final Object target;
     public final int kind;
@@ -146,7 +146,7 @@ public final class CallbackAdapter implements OnSuccessListener, OnUserEarnedRew
     }
     
     @Override
-    public final Object create(final Container container) {
+    public final Object create(final ComponentContainer container) {
         // Always returns the same held object, never a new one.
         return this.target;
     }

@@ -17,8 +17,11 @@ import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.google.android.gms.ads.internal.zzv
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.ironsource.mediationsdk.logger.IronLog
 
 import java.util.Collections
@@ -32,7 +35,7 @@ import java.util.concurrent.ScheduledExecutorService
  * and the other methods ignore it.
  */
 class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l_2.a_2, m.a_2,
-    h3_2.a_2, TextInputLayout.LengthCounter, d2.f_2, I2.e_2.a_2, components.Factory {
+    h3_2.a_2, TextInputLayout.LengthCounter, d2.f_2, LibraryVersionComponent.VersionExtractor<Context>, ComponentFactory<Any?> {
     override fun apply(input: Any?): Any? {
         // Any kind other than 3, 8 or 10 falls to the last branch, so input is still cast as v4_2?
         // there.
@@ -57,7 +60,7 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
         return charSequence?.length ?: 0
     }
 
-    override fun create(container: components.Container): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (kind) {
             // Kind 18 ignores container; every other kind casts it to m2.s_2, and any other
             // container type throws ClassCastException.
@@ -152,7 +155,7 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
         }
     }
 
-    override fun a(context: Context): String {
+    override fun extract(context: Context): String {
         val applicationInfo = context.applicationInfo
         // minSdkVersion exists only from API 24; older devices and a null applicationInfo give an
         // empty string.
