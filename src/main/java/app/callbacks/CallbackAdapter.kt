@@ -39,24 +39,24 @@ class CallbackAdapter (
                                         e9.d_2{
 
     /**
-     * target must be a Long; o may be null.
+     * target must be a Long; value may be null.
      */
-    override fun a(o: Any?): Any? {
-        return j3_2.c(target as Long, o as Long?)
+    override fun a(value: Any?): Any? {
+        return j3_2.c(target as Long, value as Long?)
     }
 
-    override fun apply(t: Any?): Any? {
-        return AppLovinNativeAdImpl.v(target as ForwardingListener,t as v4_2?)
+    override fun apply(input: Any?): Any? {
+        return AppLovinNativeAdImpl.v(target as ForwardingListener,input as v4_2?)
     }
 
     /**
      * A null result is ignored.
      */
     override fun onUriResult(uri: Any?) {
-        val u: Uri? = uri as Uri?
+        val picked: Uri? = uri as Uri?
         val activity = target as CompleteOfferActivity
-        if (u != null) {
-            activity.handleUri(u)
+        if (picked != null) {
+            activity.handleUri(picked)
         }
     }
 

@@ -46,8 +46,8 @@ class ForwardingListener private constructor(
         return bn.n(target as bn,config)
     }
 
-    override fun apply(t: Any?): Any? {
-        return AppLovinNativeAdImpl.x(target as AppLovinNativeAdImpl,t as JSONArray?)
+    override fun apply(input: Any?): Any? {
+        return AppLovinNativeAdImpl.x(target as AppLovinNativeAdImpl,input as JSONArray?)
     }
 
     override fun onDone() {

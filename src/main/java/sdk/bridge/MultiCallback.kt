@@ -76,8 +76,8 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
     override fun onSdkInitialized(configuration: AppLovinSdkConfiguration?) {
     }
 
-    override fun a(obj: Any?): Any? {
-        return j3_2.b(obj as Long?)
+    override fun a(value: Any?): Any? {
+        return j3_2.b(value as Long?)
     }
 
     companion object {
@@ -150,8 +150,8 @@ class MultiCallback(val kind: Int) : AppLovinSdk.SdkInitializationListener, Z1.l
             bundle.putLong(key, zzv.zzD().currentTimeMillis())
         }
 
-        fun logVerbose(builder: StringBuilder, p2: String, log: IronLog) {
-            log.verbose(builder.append(p2).toString())
+        fun logVerbose(builder: StringBuilder, suffix: String, log: IronLog) {
+            log.verbose(builder.append(suffix).toString())
         }
     }
 
