@@ -75,30 +75,30 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
     @Override
     public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
         // Inflated with no parent, so the root's layout_* attributes from XML are not applied.
-        View view = getLayoutInflater().inflate(2131492954, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_game_list, null, false);
 
-        RelativeLayout actionLayout = (RelativeLayout) ViewFinder.find(2131296401, view);
+        RelativeLayout actionLayout = (RelativeLayout) ViewFinder.find(R.id.back, view);
         if (actionLayout == null) {
-            throw missingView(view, 2131296401);
+            throw missingView(view, R.id.back);
         }
-        RelativeLayout styleLayout = (RelativeLayout) ViewFinder.find(2131296697, view);
+        RelativeLayout styleLayout = (RelativeLayout) ViewFinder.find(R.id.header_layout, view);
         if (styleLayout == null) {
-            throw missingView(view, 2131296697);
+            throw missingView(view, R.id.header_layout);
         }
-        RelativeLayout middleLayout = (RelativeLayout) ViewFinder.find(2131296839, view);
+        RelativeLayout middleLayout = (RelativeLayout) ViewFinder.find(R.id.error_view, view);
         if (middleLayout == null) {
-            throw missingView(view, 2131296839);
+            throw missingView(view, R.id.error_view);
         }
-        RecyclerView gameList = (RecyclerView) ViewFinder.find(2131296913, view);
+        RecyclerView gameList = (RecyclerView) ViewFinder.find(R.id.game_list, view);
         if (gameList == null) {
-            throw missingView(view, 2131296913);
+            throw missingView(view, R.id.game_list);
         }
-        LinearLayout bottomLayout = (LinearLayout) ViewFinder.find(2131296985, view);
+        LinearLayout bottomLayout = (LinearLayout) ViewFinder.find(R.id.loading_layout, view);
         if (bottomLayout == null) {
-            throw missingView(view, 2131296985);
+            throw missingView(view, R.id.loading_layout);
         }
-        if ((TextView) ViewFinder.find(2131297087, view) == null) {
-            throw missingView(view, 2131297087);
+        if ((TextView) ViewFinder.find(R.id.title_text, view) == null) {
+            throw missingView(view, R.id.title_text);
         }
         RelativeLayout root = (RelativeLayout) view;
         binding = new FragmentGameListBinding(root, actionLayout, styleLayout, middleLayout, gameList, bottomLayout);

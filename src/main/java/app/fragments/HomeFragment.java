@@ -63,76 +63,76 @@ public class HomeFragment extends Fragment {
     public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
         // The container is passed so layout params resolve, but the view is not attached (false).
         // The fragment manager attaches the returned view.
-        View view = getLayoutInflater().inflate(2131492959, c, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_home, c, false);
 
         // Each lookup fails fast with the resource name if the layout lacks the view. Some views
         // are only checked and are not kept in the binding.
-        if ((AppBarLayout) ViewFinder.find(2131296373, view) == null) {
-            throw missingView(view, 2131296373);
+        if ((AppBarLayout) ViewFinder.find(R.id.app_bar, view) == null) {
+            throw missingView(view, R.id.app_bar);
         }
-        ViewPager pager = (ViewPager) ViewFinder.find(2131296443, view);
+        ViewPager pager = (ViewPager) ViewFinder.find(R.id.view_pager, view);
         if (pager == null) {
-            throw missingView(view, 2131296443);
+            throw missingView(view, R.id.view_pager);
         }
-        TextView walletText = (TextView) ViewFinder.find(2131296471, view);
+        TextView walletText = (TextView) ViewFinder.find(R.id.coins_text, view);
         if (walletText == null) {
-            throw missingView(view, 2131296471);
+            throw missingView(view, R.id.coins_text);
         }
-        if ((CollapsingToolbarLayout) ViewFinder.find(2131296473, view) == null) {
-            throw missingView(view, 2131296473);
+        if ((CollapsingToolbarLayout) ViewFinder.find(R.id.collapsing_toolbar, view) == null) {
+            throw missingView(view, R.id.collapsing_toolbar);
         }
-        CircleImageView profileImage = (CircleImageView) ViewFinder.find(2131296648, view);
+        CircleImageView profileImage = (CircleImageView) ViewFinder.find(R.id.profile_image, view);
         if (profileImage == null) {
-            throw missingView(view, 2131296648);
+            throw missingView(view, R.id.profile_image);
         }
-        LinearLayout termsLayout = (LinearLayout) ViewFinder.find(2131296695, view);
+        LinearLayout termsLayout = (LinearLayout) ViewFinder.find(R.id.info_layout, view);
         if (termsLayout == null) {
-            throw missingView(view, 2131296695);
+            throw missingView(view, R.id.info_layout);
         }
-        if ((LinearLayout) ViewFinder.find(2131296723, view) == null) {
-            throw missingView(view, 2131296723);
+        if ((LinearLayout) ViewFinder.find(R.id.home_top, view) == null) {
+            throw missingView(view, R.id.home_top);
         }
-        if ((RelativeLayout) ViewFinder.find(2131296725, view) == null) {
-            throw missingView(view, 2131296725);
+        if ((RelativeLayout) ViewFinder.find(R.id.home_header, view) == null) {
+            throw missingView(view, R.id.home_header);
         }
-        if ((RelativeLayout) ViewFinder.find(2131296729, view) == null) {
-            throw missingView(view, 2131296729);
+        if ((RelativeLayout) ViewFinder.find(R.id.home_menu, view) == null) {
+            throw missingView(view, R.id.home_menu);
         }
-        if ((LinearLayout) ViewFinder.find(2131296733, view) == null) {
-            throw missingView(view, 2131296733);
+        if ((LinearLayout) ViewFinder.find(R.id.home_links, view) == null) {
+            throw missingView(view, R.id.home_links);
         }
         // The layout root must be a RelativeLayout, or this cast throws.
         RelativeLayout root = (RelativeLayout) view;
-        LinearLayout offerLayout = (LinearLayout) ViewFinder.find(2131296847, view);
+        LinearLayout offerLayout = (LinearLayout) ViewFinder.find(R.id.offer_layout, view);
         if (offerLayout == null) {
-            throw missingView(view, 2131296847);
+            throw missingView(view, R.id.offer_layout);
         }
-        LinearLayout referLayout = (LinearLayout) ViewFinder.find(2131296889, view);
+        LinearLayout referLayout = (LinearLayout) ViewFinder.find(R.id.refer_layout, view);
         if (referLayout == null) {
-            throw missingView(view, 2131296889);
+            throw missingView(view, R.id.refer_layout);
         }
-        ImageView gameImage = (ImageView) ViewFinder.find(2131296921, view);
+        ImageView gameImage = (ImageView) ViewFinder.find(R.id.game_image, view);
         if (gameImage == null) {
-            throw missingView(view, 2131296921);
+            throw missingView(view, R.id.game_image);
         }
-        TabLayout tabs = (TabLayout) ViewFinder.find(2131297036, view);
+        TabLayout tabs = (TabLayout) ViewFinder.find(R.id.tab_layout, view);
         if (tabs == null) {
-            throw missingView(view, 2131297036);
+            throw missingView(view, R.id.tab_layout);
         }
-        if ((RelativeLayout) ViewFinder.find(2131297091, view) == null) {
-            throw missingView(view, 2131297091);
+        if ((RelativeLayout) ViewFinder.find(R.id.promo_header, view) == null) {
+            throw missingView(view, R.id.promo_header);
         }
-        LinearLayout promoLayout = (LinearLayout) ViewFinder.find(2131297090, view);
+        LinearLayout promoLayout = (LinearLayout) ViewFinder.find(R.id.promo_layout, view);
         if (promoLayout == null) {
-            throw missingView(view, 2131297090);
+            throw missingView(view, R.id.promo_layout);
         }
-        TextView titleText = (TextView) ViewFinder.find(2131297165, view);
+        TextView titleText = (TextView) ViewFinder.find(R.id.home_title, view);
         if (titleText == null) {
-            throw missingView(view, 2131297165);
+            throw missingView(view, R.id.home_title);
         }
-        TextView nameText = (TextView) ViewFinder.find(2131297190, view);
+        TextView nameText = (TextView) ViewFinder.find(R.id.user_name, view);
         if (nameText == null) {
-            throw missingView(view, 2131297190);
+            throw missingView(view, R.id.user_name);
         }
         binding = new FragmentHomeBinding(root, pager, walletText, profileImage, termsLayout, offerLayout,
                 referLayout, gameImage, tabs, promoLayout, titleText, nameText);

@@ -36,6 +36,7 @@ import com.inmobi.media.N6;
 import com.inmobi.media.l8;
 import com.karumi.dexter.Dexter;
 
+import in.selrifen.nihands.R;
 import in.selrifen.nihands.ui.activity.ClaimBonus;
 import in.selrifen.nihands.ui.activity.CompleteOfferActivity;
 import in.selrifen.nihands.ui.activity.IntroActivity;
@@ -115,21 +116,21 @@ public final class ActionClickListener implements View.OnClickListener {
         CompleteOfferActivity self5 = (CompleteOfferActivity) target;
         // Every click builds a new sheet and view, replacing any earlier ones held by the
         // activity.
-        self5.bottomSheet = new BottomSheetDialog(self5.activity, 2131951905);
+        self5.bottomSheet = new BottomSheetDialog(self5.activity, R.style.BottomSheetDialogTheme);
         self5.sheetView = LayoutInflater.from(self5.activity).inflate(
-                2131493005,
-                self5.findViewById(2131297187),
+                R.layout.sheet_complete_offer,
+                self5.findViewById(R.id.sheet_parent),
                 false
         );
         self5.bottomSheet.setContentView(self5.sheetView);
         self5.bottomSheet.setCancelable(true);
-        EditText codeInput = self5.sheetView.findViewById(2131296709);
-        TextView titleView = self5.sheetView.findViewById(2131297118);
-        Button submitButton = self5.sheetView.findViewById(2131297029);
+        EditText codeInput = self5.sheetView.findViewById(R.id.sheet_input);
+        TextView titleView = self5.sheetView.findViewById(R.id.sheet_title);
+        Button submitButton = self5.sheetView.findViewById(R.id.sheet_submit);
         // Both screenshot views share one listener instance.
         SheetClickListener closeListener = new SheetClickListener(self5, 1);
-        self5.sheetView.findViewById(2131297185).setOnClickListener(closeListener);
-        self5.sheetView.findViewById(2131297186).setOnClickListener(closeListener);
+        self5.sheetView.findViewById(R.id.sheet_image).setOnClickListener(closeListener);
+        self5.sheetView.findViewById(R.id.sheet_attach).setOnClickListener(closeListener);
         submitButton.setOnClickListener(new ActionClickListener2(1, self5, codeInput));
         // Showing a dialog for a finishing activity can throw WindowManager.BadTokenException.
         if (!self5.activity.isFinishing()) {
@@ -206,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(2131296481, gameListFragment);
+        transaction.replace(R.id.container_body, gameListFragment);
         transaction.commit();
         return;
       }

@@ -85,12 +85,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     holder.handleClick();
                 } else {
                     (holder.dialog = Utils.createDialog(adapter.activity)).show();
-                    TextView message = (TextView) holder.dialog.findViewById(2131297172);
-                    TextView title = (TextView) holder.dialog.findViewById(2131296479);
+                    TextView message = (TextView) holder.dialog.findViewById(R.id.dialog_message);
+                    TextView title = (TextView) holder.dialog.findViewById(R.id.dialog_title);
                     title.setText("Notification");
                     title.setVisibility(View.VISIBLE);
                     message.setText("All Rewards on the following screen are sponsered by our advertising parteners no rewards is granted for installing applications");
-                    Button button = (Button) holder.dialog.findViewById(2131296464);
+                    Button button = (Button) holder.dialog.findViewById(R.id.dialog_button);
                     button.setText("I UNDERSTAND");
                     // The dialog is kept on the holder so this listener can dismiss it. The
                     // listener also bumps the counter and then runs handleClick, so acknowledging
@@ -130,17 +130,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!activity.binding.name.getText().toString().trim().matches(activity.namePattern)) {
                     ProfileActivity context = activity.context;
                     String constant = Constants.DEFAULT_TEXT;
-                    Utils.showMessage(context, "error", activity.getString(2131886207));
+                    Utils.showMessage(context, "error", activity.getString(R.string.invalid_name));
                 } else if (!activity.binding.mobile.getText().toString().isEmpty()
                         && !activity.binding.mobile.getText().toString().trim().equals("")) {
                     // Length is counted after trimming, so 9 or more characters passes and
                     // "12345678" is rejected. A blank mobile falls to the last branch, which shows
                     // the same message.
                     if (activity.binding.mobile.getText().toString().trim().length() < 9) {
-                        activity.binding.mobile.setError(activity.getString(2131886201));
+                        activity.binding.mobile.setError(activity.getString(R.string.invalid_mobile));
                         ProfileActivity context = activity.context;
                         String constant = Constants.DEFAULT_TEXT;
-                        Utils.showMessage(context, "error", activity.getString(2131886201));
+                        Utils.showMessage(context, "error", activity.getString(R.string.invalid_mobile));
                     } else {
                         String name = activity.binding.name.getText().toString().trim();
                         // The mobile is sent trimmed, as the checks above read it.
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     ProfileActivity context = activity.context;
                     String constant = Constants.DEFAULT_TEXT;
-                    Utils.showMessage(context, "error", activity.getString(2131886201));
+                    Utils.showMessage(context, "error", activity.getString(R.string.invalid_mobile));
                 }
                 return;
             }
@@ -184,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     ScratchActivity context = activity.activity;
                     String constant = Constants.DEFAULT_TEXT;
-                    Utils.showMessage(context, "warning", activity.getString(2131886416));
+                    Utils.showMessage(context, "warning", activity.getString(R.string.scratch_first));
                 }
                 return;
             }
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Cases 12 and 16 both put a fresh Utils.newFragment() into the same container id.
                 // commitInternal(false) is the plain commit path, so it throws
                 // IllegalStateException once the host state has been saved.
-                transaction.replace(2131296481, Utils.newFragment());
+                transaction.replace(R.id.container_body, Utils.newFragment());
                 transaction.commit();
                 return;
             }
@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Fragment replacement = Utils.newFragment();
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(2131296481, replacement);
+                transaction.replace(R.id.container_body, replacement);
                 transaction.commit();
                 return;
             }

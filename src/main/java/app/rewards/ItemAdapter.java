@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import app.api.ApiConfig;
 import app.fragments.GameListFragment;
+import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.game.GameItem;
 
 /**
@@ -31,7 +32,7 @@ public final class ItemAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = this.inflater.inflate(
-        2131492971, parent, false);
+        R.layout.item_game, parent, false);
     return new ItemViewHolder(view);
   }
 
@@ -62,7 +63,7 @@ public final class ItemAdapter
     com.bumptech.glide.Glide.with(item.itemView.getContext())
         .load(ApiConfig.IMAGE_BASE_URL
             + ((GameItem) this.items.get(position)).getImage())
-        .placeholder(2131165655).into(item.imageView);
+        .placeholder(R.drawable.placeholder).into(item.imageView);
   }
 
   @Override
@@ -91,15 +92,15 @@ public final class ItemAdapter
     public ItemViewHolder(View itemView) {
       super(itemView);
 
-      View child = itemView.findViewById(2131297107);
+      View child = itemView.findViewById(R.id.item_subtitle);
       this.subtitleText = (TextView) child;
-      child = itemView.findViewById(2131296656);
+      child = itemView.findViewById(R.id.item_image);
       this.imageView = (ImageView) child;
-      child = itemView.findViewById(2131296531);
+      child = itemView.findViewById(R.id.item_category);
       this.categoryText = (TextView) child;
-      child = itemView.findViewById(2131297076);
+      child = itemView.findViewById(R.id.item_duration);
       this.durationText = (TextView) child;
-      child = itemView.findViewById(2131296469);
+      child = itemView.findViewById(R.id.item_title);
       this.titleText = (TextView) child;
       // The listener keeps this holder, so a click reports the holder's current adapter position,
       // not the one at bind time.

@@ -68,7 +68,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     // Relative paths are resolved against the API's image base URL
                     Glide.with(activity)
                             .load(ApiConfig.IMAGE_BASE_URL + imageUrl)
-                            .error(2131165557)
+                            .error(R.drawable.icon_placeholder)
                             .into(view.icon);
                 }
             } catch (Exception ignored) {

@@ -117,10 +117,10 @@ public final class PrimaryClickListener implements View.OnClickListener {
                                         ((PinEntryEditText) activity.binding.otpView).getText().toString().trim())
                                 .enqueue(new CallbackAdapter(activity, 2));
                     } else {
-                        activity.showMessage(activity.getString(2131886403));
+                        activity.showMessage(activity.getString(R.string.password_mismatch));
                     }
                 } else {
-                    activity.showMessage(activity.getString(2131886217));
+                    activity.showMessage(activity.getString(R.string.field_required));
                 }
                 break;
             }
@@ -133,11 +133,11 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // gets an error. These checks run before trimming, so a field holding only spaces
                 // passes them.
                 if (activity.binding.oldPassword.getText().toString().isEmpty()) {
-                    activity.binding.oldPassword.setError(activity.getString(2131886217));
+                    activity.binding.oldPassword.setError(activity.getString(R.string.field_required));
                 } else if (activity.binding.newPassword.getText().toString().isEmpty()) {
-                    activity.binding.newPassword.setError(activity.getString(2131886217));
+                    activity.binding.newPassword.setError(activity.getString(R.string.field_required));
                 } else if (activity.binding.confirmPassword.getText().toString().isEmpty()) {
-                    activity.binding.confirmPassword.setError(activity.getString(2131886217));
+                    activity.binding.confirmPassword.setError(activity.getString(R.string.field_required));
                 } else if (activity.binding.confirmPassword.getText().toString().trim()
                         .equals(activity.binding.newPassword.getText().toString().trim())) {
                     String oldPassword = activity.binding.oldPassword.getText().toString().trim();
@@ -161,7 +161,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 } else {
                     ProfileActivity context = activity.context;
                     String tag = Constants.TAG;
-                    Utils.showMessage(context, "warning", activity.getString(2131886403));
+                    Utils.showMessage(context, "warning", activity.getString(R.string.password_mismatch));
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 RedeemFragment redeemFragment = new RedeemFragment();
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(2131296481, redeemFragment);
+                transaction.replace(R.id.container_body, redeemFragment);
                 transaction.addToBackStack(null);
                 transaction.commit();
                 break;
@@ -197,7 +197,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
             case 14: {
                 Fragment fragment = (ReferFragment) target;
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", fragment.getString(2131886116));
+                intent.putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.app_name));
                 // Html.fromHtml turns the configured share text into plain text, since the intent
                 // is sent as text/plain.
                 String shareText = String.valueOf(Html.fromHtml(AppSettings.shareText));

@@ -122,7 +122,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // This builds the same share text as case 14 of PrimaryClickListener. Keep the two
                 // in step if either one changes.
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", fragment.getString(2131886116));
+                intent.putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.app_name));
                 String shareText = String.valueOf(Html.fromHtml(AppSettings.shareText));
                 PreferenceStore preferenceStore = App.preferences;
                 Objects.requireNonNull(preferenceStore);
