@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -77,27 +76,27 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
         // Inflated with no parent, so the root's layout_* attributes from XML are not applied.
         View view = getLayoutInflater().inflate(R.layout.fragment_game_list, null, false);
 
-        RelativeLayout actionLayout = (RelativeLayout) ViewFinder.find(R.id.back, view);
+        RelativeLayout actionLayout = ViewFinder.find(R.id.back, view);
         if (actionLayout == null) {
             throw missingView(view, R.id.back);
         }
-        RelativeLayout styleLayout = (RelativeLayout) ViewFinder.find(R.id.header_layout, view);
+        RelativeLayout styleLayout = ViewFinder.find(R.id.header_layout, view);
         if (styleLayout == null) {
             throw missingView(view, R.id.header_layout);
         }
-        RelativeLayout middleLayout = (RelativeLayout) ViewFinder.find(R.id.error_view, view);
+        RelativeLayout middleLayout = ViewFinder.find(R.id.error_view, view);
         if (middleLayout == null) {
             throw missingView(view, R.id.error_view);
         }
-        RecyclerView gameList = (RecyclerView) ViewFinder.find(R.id.game_list, view);
+        RecyclerView gameList = ViewFinder.find(R.id.game_list, view);
         if (gameList == null) {
             throw missingView(view, R.id.game_list);
         }
-        LinearLayout bottomLayout = (LinearLayout) ViewFinder.find(R.id.loading_layout, view);
+        LinearLayout bottomLayout = ViewFinder.find(R.id.loading_layout, view);
         if (bottomLayout == null) {
             throw missingView(view, R.id.loading_layout);
         }
-        if ((TextView) ViewFinder.find(R.id.title_text, view) == null) {
+        if (ViewFinder.find(R.id.title_text, view) == null) {
             throw missingView(view, R.id.title_text);
         }
         RelativeLayout root = (RelativeLayout) view;
@@ -110,27 +109,27 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
         loadingDialog = Utils.createLoadingDialog(activity);
 
         if (App.preferences.getInt("uiStyle") == 1) {
-            ((RelativeLayout) binding.styleLayout).setVisibility(View.VISIBLE);
+            binding.styleLayout.setVisibility(View.VISIBLE);
         }
 
         // The ad manager holds a single listener, so this replaces whatever listener was
         // registered before.
         App.adManager.listener = new PlayTimeAdListener(this, 5);
         items = new ArrayList<>();
-        ((RecyclerView) binding.gameList).setLayoutManager(new LinearLayoutManager(activity));
+        binding.gameList.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter shares this exact list instance, so entries added to items appear once the
         // adapter is notified.
         adapter = new ItemAdapter();
         adapter.inflater = LayoutInflater.from(getActivity());
         adapter.items = items;
         adapter.listener = this;
-        ((RecyclerView) binding.gameList).setAdapter(adapter);
+        binding.gameList.setAdapter(adapter);
         ServiceLocator.getClient(getActivity()).create(ApiService.class).getGame().enqueue(new GameResponseHandler(this, 5));
 
 
-        ((RelativeLayout) binding.actionLayout).setOnClickListener(new ClickDispatcher(this, 12));
+        binding.actionLayout.setOnClickListener(new ClickDispatcher(this, 12));
 
-        return (RelativeLayout) binding.root;
+        return binding.root;
     }
 
     /**

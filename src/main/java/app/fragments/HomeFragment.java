@@ -14,8 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -67,70 +65,70 @@ public class HomeFragment extends Fragment {
 
         // Each lookup fails fast with the resource name if the layout lacks the view. Some views
         // are only checked and are not kept in the binding.
-        if ((AppBarLayout) ViewFinder.find(R.id.app_bar, view) == null) {
+        if (ViewFinder.find(R.id.app_bar, view) == null) {
             throw missingView(view, R.id.app_bar);
         }
-        ViewPager pager = (ViewPager) ViewFinder.find(R.id.view_pager, view);
+        ViewPager pager = ViewFinder.find(R.id.view_pager, view);
         if (pager == null) {
             throw missingView(view, R.id.view_pager);
         }
-        TextView walletText = (TextView) ViewFinder.find(R.id.coins_text, view);
+        TextView walletText = ViewFinder.find(R.id.coins_text, view);
         if (walletText == null) {
             throw missingView(view, R.id.coins_text);
         }
-        if ((CollapsingToolbarLayout) ViewFinder.find(R.id.collapsing_toolbar, view) == null) {
+        if (ViewFinder.find(R.id.collapsing_toolbar, view) == null) {
             throw missingView(view, R.id.collapsing_toolbar);
         }
-        CircleImageView profileImage = (CircleImageView) ViewFinder.find(R.id.profile_image, view);
+        CircleImageView profileImage = ViewFinder.find(R.id.profile_image, view);
         if (profileImage == null) {
             throw missingView(view, R.id.profile_image);
         }
-        LinearLayout termsLayout = (LinearLayout) ViewFinder.find(R.id.info_layout, view);
+        LinearLayout termsLayout = ViewFinder.find(R.id.info_layout, view);
         if (termsLayout == null) {
             throw missingView(view, R.id.info_layout);
         }
-        if ((LinearLayout) ViewFinder.find(R.id.home_top, view) == null) {
+        if (ViewFinder.find(R.id.home_top, view) == null) {
             throw missingView(view, R.id.home_top);
         }
-        if ((RelativeLayout) ViewFinder.find(R.id.home_header, view) == null) {
+        if (ViewFinder.find(R.id.home_header, view) == null) {
             throw missingView(view, R.id.home_header);
         }
-        if ((RelativeLayout) ViewFinder.find(R.id.home_menu, view) == null) {
+        if (ViewFinder.find(R.id.home_menu, view) == null) {
             throw missingView(view, R.id.home_menu);
         }
-        if ((LinearLayout) ViewFinder.find(R.id.home_links, view) == null) {
+        if (ViewFinder.find(R.id.home_links, view) == null) {
             throw missingView(view, R.id.home_links);
         }
         // The layout root must be a RelativeLayout, or this cast throws.
         RelativeLayout root = (RelativeLayout) view;
-        LinearLayout offerLayout = (LinearLayout) ViewFinder.find(R.id.offer_layout, view);
+        LinearLayout offerLayout = ViewFinder.find(R.id.offer_layout, view);
         if (offerLayout == null) {
             throw missingView(view, R.id.offer_layout);
         }
-        LinearLayout referLayout = (LinearLayout) ViewFinder.find(R.id.refer_layout, view);
+        LinearLayout referLayout = ViewFinder.find(R.id.refer_layout, view);
         if (referLayout == null) {
             throw missingView(view, R.id.refer_layout);
         }
-        ImageView gameImage = (ImageView) ViewFinder.find(R.id.game_image, view);
+        ImageView gameImage = ViewFinder.find(R.id.game_image, view);
         if (gameImage == null) {
             throw missingView(view, R.id.game_image);
         }
-        TabLayout tabs = (TabLayout) ViewFinder.find(R.id.tab_layout, view);
+        TabLayout tabs = ViewFinder.find(R.id.tab_layout, view);
         if (tabs == null) {
             throw missingView(view, R.id.tab_layout);
         }
-        if ((RelativeLayout) ViewFinder.find(R.id.promo_header, view) == null) {
+        if (ViewFinder.find(R.id.promo_header, view) == null) {
             throw missingView(view, R.id.promo_header);
         }
-        LinearLayout promoLayout = (LinearLayout) ViewFinder.find(R.id.promo_layout, view);
+        LinearLayout promoLayout = ViewFinder.find(R.id.promo_layout, view);
         if (promoLayout == null) {
             throw missingView(view, R.id.promo_layout);
         }
-        TextView titleText = (TextView) ViewFinder.find(R.id.home_title, view);
+        TextView titleText = ViewFinder.find(R.id.home_title, view);
         if (titleText == null) {
             throw missingView(view, R.id.home_title);
         }
-        TextView nameText = (TextView) ViewFinder.find(R.id.user_name, view);
+        TextView nameText = ViewFinder.find(R.id.user_name, view);
         if (nameText == null) {
             throw missingView(view, R.id.user_name);
         }
