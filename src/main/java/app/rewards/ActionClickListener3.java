@@ -84,7 +84,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
             
             case 2:
-                int rand3 = SpinActivity.SpinsLeft;
                 SpinActivity activity1 = (SpinActivity) obj2;
                 SecureRandom random = new SecureRandom();
                 // nextInt(8) gives an index of 0..7, so the prize is 1..8 with equal odds.

@@ -13,7 +13,6 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import app.ui.callback.ProfileSaveCallback;
 import app.dialog.CloseableDialog;
-import app.util.Constants;
 import util.PreferenceStore;
 import app.util.Utils;
 
@@ -111,7 +110,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int count = MathQuiz.count;
                 ((MathQuiz) outer).onBackPressed();
                 return;
             }
@@ -129,7 +127,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // of it.
                 if (!activity.binding.name.getText().toString().trim().matches(activity.namePattern)) {
                     ProfileActivity context = activity.context;
-                    String constant = Constants.DEFAULT_TEXT;
                     Utils.showMessage(context, "error", activity.getString(R.string.invalid_name));
                 } else if (!activity.binding.mobile.getText().toString().isEmpty()
                         && !activity.binding.mobile.getText().toString().trim().equals("")) {
@@ -139,7 +136,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (activity.binding.mobile.getText().toString().trim().length() < 9) {
                         activity.binding.mobile.setError(activity.getString(R.string.invalid_mobile));
                         ProfileActivity context = activity.context;
-                        String constant = Constants.DEFAULT_TEXT;
                         Utils.showMessage(context, "error", activity.getString(R.string.invalid_mobile));
                     } else {
                         String name = activity.binding.name.getText().toString().trim();
@@ -167,7 +163,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     ProfileActivity context = activity.context;
-                    String constant = Constants.DEFAULT_TEXT;
                     Utils.showMessage(context, "error", activity.getString(R.string.invalid_mobile));
                 }
                 return;
@@ -183,7 +178,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     scratchView.invalidate();
                 } else {
                     ScratchActivity context = activity.activity;
-                    String constant = Constants.DEFAULT_TEXT;
                     Utils.showMessage(context, "warning", activity.getString(R.string.scratch_first));
                 }
                 return;

@@ -29,7 +29,6 @@ import network.ServiceLocator;
 import interfaces.OnItemClickListener;
 import retrofit2.Retrofit;
 import util.AppSettings;
-import app.util.Constants;
 import util.PreferenceStore;
 import app.util.Utils;
 
@@ -74,24 +73,20 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 ((OnItemClickListener) itemHolder.adapter.listener).onItemClick(itemHolder.getAdapterPosition(), v);
                 break;
             case 2: {
-                int requestCode = ClaimBonus.requestCode;
                 ((ClaimBonus) target).onBackPressed();
                 break;
             }
             case 3: {
-                int requestCode = FrontLogin.requestCode;
                 ((FrontLogin) target).finishAffinity();
                 break;
             }
             case 4: {
-                int requestCode = FrontSignup.requestCode;
                 FrontSignup signup = (FrontSignup) target;
                 signup.startActivity(new Intent(signup.context, FrontLogin.class));
                 signup.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 break;
             }
             case 5: {
-                int requestCode = IntroActivity.requestCode;
                 Context context = (IntroActivity) target;
                 context.startActivity(new Intent(context, FrontLogin.class));
                 break;
@@ -160,13 +155,11 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     apiService.updateProfilePass(new String(doubleEncoded)).enqueue(new CallbackAdapter(activity, 6));
                 } else {
                     ProfileActivity context = activity.context;
-                    String tag = Constants.TAG;
                     Utils.showMessage(context, "warning", activity.getString(R.string.password_mismatch));
                 }
                 break;
             }
             case 9: {
-                int requestCode = YTVideoActivity.requestCode;
                 ((YTVideoActivity) target).finish();
                 break;
             }

@@ -76,7 +76,6 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 ((FrontSignup) target).dialog.dismiss();
                 break;
             case 5: {
-                int requestCode = LanguageActivity.requestCode;
                 ((LanguageActivity) target).onBackPressed();
                 break;
             }
@@ -84,7 +83,6 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 ((ProfileActivity) target).dialog.dismiss();
                 break;
             case 7: {
-                int requestCode = ReferHistoryActivity.requestCode;
                 ((ReferHistoryActivity) target).onBackPressed();
                 break;
             }

@@ -4,7 +4,6 @@ package app.util;
 public final class Constants {
     public static final String TAG = "nihands";
     public static final String DEFAULT_TEXT = "";
-    public static final String VALUE = "";
     public static final String ALERT_TYPE = "warning";
     /** The key the app identifies itself with, to the backend and to analytics. */
     public static final String appKey = "nihands";

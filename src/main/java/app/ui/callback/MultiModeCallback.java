@@ -115,7 +115,6 @@ public final class MultiModeCallback implements Callback {
 
                }
 
-               int requestCode = Splash.requestCode;
                splash.applyLanguage();
                splash.startActivity(new Intent(splash, FrontLogin.class));
                splash.finish();

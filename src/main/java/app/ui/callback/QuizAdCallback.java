@@ -3,7 +3,6 @@ package app.ui.callback;
 import app.callbacks.SpinAdListener;
 import app.callbacks2.LifecycleTask;
 import app.dialog.AdCloseListener;
-import app.util.Constants;
 import app.util.Utils;
 
 import in.selrifen.nihands.App;
@@ -31,7 +30,6 @@ public final class QuizAdCallback implements AdCloseListener {
 
    @Override
    public void onClose() {
-      String value = Constants.VALUE;
       Utils.showMessage(this.quiz.activity, "warning", this.quiz.getString(R.string.txt_failed));
       this.quiz.continueAfterAd();
    }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import app.callbacks.DispatchRunnable;
 import app.callbacks.ForwardingListener;
 import app.dialog.AdCloseListener;
-import app.util.Constants;
 import app.util.Utils;
 
 import in.selrifen.nihands.App;
@@ -33,7 +32,6 @@ public final class ScratchAdCallback implements AdCloseListener {
 
    @Override
    public void onClose() {
-      String value = Constants.VALUE;
       Utils.showMessage(this.activity.activity, "warning", this.activity.getString(R.string.txt_failed));
       ScratchActivity.startCountdown(this.activity);
    }

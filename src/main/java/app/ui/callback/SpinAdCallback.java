@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import app.dialog.AdCloseListener;
 import app.tasks.DelayedTask;
-import app.util.Constants;
 import app.util.Utils;
 
 import in.selrifen.nihands.App;
@@ -32,7 +31,6 @@ public final class SpinAdCallback implements AdCloseListener {
 
    @Override
    public void onClose() {
-      String value = Constants.VALUE;
       Utils.showMessage(this.activity.activity, "warning", this.activity.getString(R.string.txt_failed));
       SpinActivity.startCountdown(this.activity);
    }

@@ -3,7 +3,6 @@ package app.ui.callback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.util.Constants;
 import app.util.Utils;
 
 import in.selrifen.nihands.App;
@@ -65,10 +64,8 @@ public final class SpinAndWebCallback implements Callback {
                         if (payload.getStatusCode() == 201) {
                             App.preferences.put("wallet", ((ApiPayload) body).getWalletBalance());
                             if (spinActivity.spinAmount == 0) {
-                                String value = Constants.VALUE;
                                 Utils.showMessage(spinActivity.activity, "warning", spinActivity.getString(R.string.txt_no_more_spins_today));
                             } else {
-                                String value = Constants.VALUE;
                                 Utils.showMessage(spinActivity.activity, "success", ((ApiPayload) body).getMessage());
                             }
                             int spinsLeft = SpinActivity.SpinsLeft;
@@ -86,7 +83,6 @@ public final class SpinAndWebCallback implements Callback {
                         }
                     }
 
-                    String value = Constants.VALUE;
                     Utils.showMessage(spinActivity.activity, "warning", body == null ? spinActivity.getString(R.string.error) : ((ApiPayload) body).getMessage());
                     ((AppCompatButton) spinActivity.binding.spinButton).setEnabled(false);
                     ((AppCompatButton) spinActivity.binding.spinButton).setAlpha(0.7F);
