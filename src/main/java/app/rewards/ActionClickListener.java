@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
         SheetClickListener closeListener = new SheetClickListener(self5, 1);
         self5.sheetView.findViewById(R.id.sheet_image).setOnClickListener(closeListener);
         self5.sheetView.findViewById(R.id.sheet_attach).setOnClickListener(closeListener);
-        submitButton.setOnClickListener(new ActionClickListener2(1, self5, codeInput));
+        submitButton.setOnClickListener(new OfferClickListener(1, self5, codeInput));
         // Showing a dialog for a finishing activity can throw WindowManager.BadTokenException.
         if (!self5.activity.isFinishing()) {
           self5.bottomSheet.show();

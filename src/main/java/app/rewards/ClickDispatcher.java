@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The dialog is kept on the holder so this listener can dismiss it. The
                     // listener also bumps the counter and then runs handleClick, so acknowledging
                     // opens the offer too.
-                    button.setOnClickListener(new ActionClickListener2(0, holder, preferences));
+                    button.setOnClickListener(new OfferClickListener(0, holder, preferences));
                 }
                 return;
             }

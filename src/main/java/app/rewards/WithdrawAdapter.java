@@ -93,7 +93,7 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A header row. Tapping it opens WithdrawActivity for that entry through ActionClickListener3
+     * A header row. Tapping it opens WithdrawActivity for that entry through StartClickListener
      * type 0.
      */
     public final class WithdrawHeaderHolder extends RecyclerView.ViewHolder {
@@ -107,8 +107,8 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
             this.title = (TextView) view.findViewById(R.id.list_title);
             this.avatar = (CircleImageView) view.findViewById(R.id.list_thumb);
             // The holder is the target and the row view is the extra, matching the casts in
-            // ActionClickListener3 type 0.
-            view.setOnClickListener(new ActionClickListener3(0, this, view));
+            // StartClickListener type 0.
+            view.setOnClickListener(new StartClickListener(0, this, view));
         }
     }
 

@@ -29,7 +29,7 @@ import java.io.OutputStream;
 
 /**
  * Completes a hot offer (extras id, title, description): the sheet (ActionClickListener kind 5) takes
- * a text and a screenshot and submits them (ActionClickListener2, answered by ActivityCallbacks kind 3).
+ * a text and a screenshot and submits them (OfferClickListener, answered by ActivityCallbacks kind 3).
  */
 public class CompleteOfferActivity extends AppCompatActivity {
     public Activity activity;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.rewards.ActionClickListener3;
+import app.rewards.StartClickListener;
 import app.rewards.PrimaryClickListener;
 import app.util.Utils;
 
@@ -46,7 +46,7 @@ public class FrontLogin extends AppCompatActivity {
         progressDialog = Utils.createLoadingDialog(this);
 
         binding.back.setOnClickListener(new PrimaryClickListener(this, 3));
-        binding.forgotButton.setOnClickListener(new ActionClickListener3(1, this, binding.forgotButton));
+        binding.forgotButton.setOnClickListener(new StartClickListener(1, this, binding.forgotButton));
         binding.signupButton.setOnClickListener(v -> startActivity(new Intent(context, FrontSignup.class)));
         binding.loginButton.setOnClickListener(v -> login());
     }

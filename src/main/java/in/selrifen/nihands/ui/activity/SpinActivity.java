@@ -4,7 +4,7 @@ import layouts.SpinBinding;
 
 import app.callbacks.SpinAdListener;
 
-import app.rewards.ActionClickListener3;
+import app.rewards.StartClickListener;
 
 import app.ui.callback.MultiModeCallback;
 import app.ui.callback.SpinWheelListener;
@@ -179,7 +179,7 @@ public class SpinActivity extends AppCompatActivity {
 
         wheel.setData(wheelItems);
         wheel.setRound(new Random().nextInt(10) + 15);
-        spinButton.setOnClickListener(new ActionClickListener3(2,this,wheel));
+        spinButton.setOnClickListener(new StartClickListener(2,this,wheel));
 
         wheel.setLuckyRoundItemSelectedListener(new SpinWheelListener(this,theme));
         ((RelativeLayout) binding.back).setOnClickListener(new ClickHandler(activity,3));

@@ -27,13 +27,13 @@ import retrofit2.Call;
  * One listener shared by several screens. The type picks the branch and fixes what target and
  * extra must be, so a mismatched pairing fails with ClassCastException.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class StartClickListener implements View.OnClickListener {
 
     public final int type;
     public final Object target;
     public final Object extra;
 
-    public ActionClickListener3(int i, Object obj, Object obj2) {
+    public StartClickListener(int i, Object obj, Object obj2) {
         this.type = i;
         this.target = obj;
         this.extra = obj2;

@@ -25,12 +25,12 @@ import java.util.regex.Pattern;
  * Kind 0 expects an OfferViewHolder and a PreferenceStore. Any other kind expects a
  * CompleteOfferActivity and an EditText.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class OfferClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object extra;
 
-    public ActionClickListener2(int kind, Object outer, Object extra) {
+    public OfferClickListener(int kind, Object outer, Object extra) {
         this.kind = kind;
         this.target = outer;
         this.extra = extra;
