@@ -67,12 +67,12 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
 
     // Builds the exception thrown when a required view is absent from the inflated layout
     private static NullPointerException missingView(View view, int id) {
-        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        return new NullPointerException(s);
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        return new NullPointerException(message);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so the root's layout_* attributes from XML are not applied.
         View view = getLayoutInflater().inflate(R.layout.fragment_game_list, null, false);
 
@@ -190,8 +190,8 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
         builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(colorInt).build());
 
         CustomTabsIntent tabIntent = builder.build();
-        Uri u = Uri.parse(((GameItem) items.get(position)).getUrl());
-        tabIntent.intent.setData(u);
+        Uri uri = Uri.parse(((GameItem) items.get(position)).getUrl());
+        tabIntent.intent.setData(uri);
         // Request code 100 is what onActivityResult matches.
         startActivityForResult(tabIntent.intent, 100);
 

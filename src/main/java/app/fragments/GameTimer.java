@@ -10,9 +10,9 @@ import android.util.Log;
 public final class GameTimer extends CountDownTimer {
     public final GameListFragment owner;
 
-    public GameTimer(GameListFragment owner, long l) {
-        // l is the total duration in milliseconds; 3 minutes is 180000.
-        super(l, 1000L);
+    public GameTimer(GameListFragment owner, long millisInFuture) {
+        // millisInFuture is the total duration in milliseconds; 3 minutes is 180000.
+        super(millisInFuture, 1000L);
         this.owner = owner;
     }
 

@@ -47,9 +47,9 @@ public class HomeFragment extends Fragment {
      * Tab index cursor used while blanking tab titles. 0 is the first tab, and it is advanced once
      * for each further tab.
      */
-    public int tseq = 0;
+    public int tabCursor = 0;
     /** The games tab, the last one, selected by the game image. */
-    public int tabIndex;
+    public int gamesTab;
 
     // Builds the exception thrown when a required view is absent from the inflated layout
     private static NullPointerException missingView(View view, int id) {
@@ -58,10 +58,10 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The container is passed so layout params resolve, but the view is not attached (false).
         // The fragment manager attaches the returned view.
-        View view = getLayoutInflater().inflate(R.layout.fragment_home, c, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_home, container, false);
 
         // Each lookup fails fast with the resource name if the layout lacks the view. Some views
         // are only checked and are not kept in the binding.
@@ -154,22 +154,22 @@ public class HomeFragment extends Fragment {
         // The stored value is either an absolute http(s) URL or a path appended to
         // ApiConfig.baseUrl; "/img/a.png" becomes baseUrl + "/img/a.png". Null or empty keeps the
         // default image.
-        String p = App.preferences.sharedPreferences.getString("PROFILE", null);
+        String profile = App.preferences.sharedPreferences.getString("PROFILE", null);
         // Any failure while starting the image load is swallowed, so a bad profile value never
         // stops the screen from building.
         try {
-            if (p != null && !p.isEmpty()) {
+            if (profile != null && !profile.isEmpty()) {
 
-                if (p.startsWith("http")) {
+                if (profile.startsWith("http")) {
                     Glide.with(requireActivity())
-                            .load(p)
+                            .load(profile)
                             .placeholder(R.drawable.sliver_frame)
                             .error(R.drawable.sliver_frame)
                             .into(binding.profileImage);
                 } else {
 
                     Glide.with(requireActivity())
-                            .load(ApiConfig.baseUrl + p)
+                            .load(ApiConfig.baseUrl + profile)
                             .placeholder(R.drawable.sliver_frame)
                             .error(R.drawable.sliver_frame)
                             .into(binding.profileImage);
@@ -178,7 +178,7 @@ public class HomeFragment extends Fragment {
         } catch (Exception ignore) {
         }
         // Feature flags are one plain string, so "h_ofr" anywhere in it enables the offer tab.
-        boolean has_ofr = App.preferences.getString("app_feature").contains("h_ofr");
+        boolean hasOffers = App.preferences.getString("app_feature").contains("h_ofr");
 
         viewPager = binding.viewPager;
         tabLayout = binding.tabLayout;
@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment {
         // Tab order is main, optional offer, games. The games tab is index 2 with the offer tab
         // and 1 without it.
         pagerAdapter.addFragment(new MainTabFragment());
-        if (has_ofr) {
+        if (hasOffers) {
             pagerAdapter.addFragment(new OfferTabFragment());
         }
         pagerAdapter.addFragment(new GameListFragment());
@@ -197,19 +197,19 @@ public class HomeFragment extends Fragment {
         viewPager.setOffscreenPageLimit(2);
 
         // This creates one tab per adapter page. The titles are then cleared in the same order, so
-        // the tseq steps must match the pages added above.
+        // the tabCursor steps must match the pages added above.
         tabLayout.setupWithViewPager(viewPager);
         // Back from a page the menu opened builds the view again: the cursor starts over.
-        tseq = 0;
-        tabLayout.getTabAt(tseq).setText("");
-        if (has_ofr) {
+        tabCursor = 0;
+        tabLayout.getTabAt(tabCursor).setText("");
+        if (hasOffers) {
             binding.offerLayout.setVisibility(View.VISIBLE);
-            tseq++;
-            tabLayout.getTabAt(tseq).setText("");
+            tabCursor++;
+            tabLayout.getTabAt(tabCursor).setText("");
         }
-        tseq++;
-        tabLayout.getTabAt(tseq).setText("");
-        tabIndex = tseq;
+        tabCursor++;
+        tabLayout.getTabAt(tabCursor).setText("");
+        gamesTab = tabCursor;
 
         // The root must hold focus in touch mode to receive key events through the key listener.
         binding.root.setFocusableInTouchMode(true);

@@ -14,9 +14,9 @@ public final class NavItemClickListener implements View.OnClickListener {
     public final int navItemId;
     public final BottomNavigationView navView;
 
-    public NavItemClickListener(BottomNavigationView v, int i) {
-        this.navItemId = i;
-        navView = v;
+    public NavItemClickListener(BottomNavigationView navigation, int navItemId) {
+        this.navItemId = navItemId;
+        navView = navigation;
     }
 
     @Override

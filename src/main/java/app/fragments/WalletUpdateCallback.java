@@ -26,16 +26,16 @@ public final class WalletUpdateCallback implements Callback<ApiPayload> {
     }
 
     @Override
-    public final void onResponse(Call<ApiPayload> c, Response<ApiPayload> r) {
-        okhttp3.Response response_body = r.raw();
-        ApiPayload obj = r.body();
+    public final void onResponse(Call<ApiPayload> call, Response<ApiPayload> response) {
+        okhttp3.Response raw = response.raw();
+        ApiPayload payload = response.body();
         // This checks only the HTTP status. A null body throws inside the try, and the catch then
         // leaves the screen unchanged.
-        if (response_body.isSuccessful()) {
+        if (raw.isSuccessful()) {
             try {
-                owner.binding.coinText.setText(Utils.formatCoins(Long.parseLong(String.valueOf(obj.getCoins()))));
-                App.preferences.put("wallet", obj.getCoins());
-                Utils.showMessage(owner.requireActivity(), "success", "Coin Updated : " + obj.getCoins());
+                owner.binding.coinText.setText(Utils.formatCoins(Long.parseLong(String.valueOf(payload.getCoins()))));
+                App.preferences.put("wallet", payload.getCoins());
+                Utils.showMessage(owner.requireActivity(), "success", "Coin Updated : " + payload.getCoins());
 
                 // The task runs 5 s later, while the spin image is reset immediately.
                 new Handler().postDelayed(new LifecycleTask(this, 18), 5000L);
@@ -49,7 +49,7 @@ public final class WalletUpdateCallback implements Callback<ApiPayload> {
      * Network failures are ignored, so the coin text keeps its old value.
      */
     @Override
-    public final void onFailure(Call<ApiPayload> c, Throwable t) {
+    public final void onFailure(Call<ApiPayload> call, Throwable t) {
 
     }
 }

@@ -67,10 +67,10 @@ public final class ActionClickListener implements View.OnClickListener {
     // ClassCastException. Negative values and values above 17 fall through to MaxNativeAdView.b.
     switch (type) {
       case 0: {
-        ItemAdapter.ItemViewHolder self = (ItemAdapter.ItemViewHolder) target;
+        ItemAdapter.ItemViewHolder itemHolder = (ItemAdapter.ItemViewHolder) target;
         // getAdapterPosition may be RecyclerView.NO_POSITION (-1) while the holder is being
         // removed, and the listener receives it unchanged.
-        self.getAdapter().listener.onItemClick(self.getAdapterPosition(), view);
+        itemHolder.getAdapter().listener.onItemClick(itemHolder.getAdapterPosition(), view);
         return;
       }
       case 1: {
@@ -113,42 +113,42 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 5: {
-        CompleteOfferActivity self5 = (CompleteOfferActivity) target;
+        CompleteOfferActivity offerActivity = (CompleteOfferActivity) target;
         // Every click builds a new sheet and view, replacing any earlier ones held by the
         // activity.
-        self5.bottomSheet = new BottomSheetDialog(self5.activity, R.style.BottomSheetDialogTheme);
-        self5.sheetView = LayoutInflater.from(self5.activity).inflate(
+        offerActivity.bottomSheet = new BottomSheetDialog(offerActivity.activity, R.style.BottomSheetDialogTheme);
+        offerActivity.sheetView = LayoutInflater.from(offerActivity.activity).inflate(
                 R.layout.sheet_complete_offer,
-                self5.findViewById(R.id.sheet_parent),
+                offerActivity.findViewById(R.id.sheet_parent),
                 false
         );
-        self5.bottomSheet.setContentView(self5.sheetView);
-        self5.bottomSheet.setCancelable(true);
-        EditText codeInput = self5.sheetView.findViewById(R.id.sheet_input);
-        TextView titleView = self5.sheetView.findViewById(R.id.sheet_title);
-        Button submitButton = self5.sheetView.findViewById(R.id.sheet_submit);
+        offerActivity.bottomSheet.setContentView(offerActivity.sheetView);
+        offerActivity.bottomSheet.setCancelable(true);
+        EditText codeInput = offerActivity.sheetView.findViewById(R.id.sheet_input);
+        TextView titleView = offerActivity.sheetView.findViewById(R.id.sheet_title);
+        Button submitButton = offerActivity.sheetView.findViewById(R.id.sheet_submit);
         // Both screenshot views share one listener instance.
-        SheetClickListener closeListener = new SheetClickListener(self5, 1);
-        self5.sheetView.findViewById(R.id.sheet_image).setOnClickListener(closeListener);
-        self5.sheetView.findViewById(R.id.sheet_attach).setOnClickListener(closeListener);
-        submitButton.setOnClickListener(new OfferClickListener(1, self5, codeInput));
+        SheetClickListener closeListener = new SheetClickListener(offerActivity, 1);
+        offerActivity.sheetView.findViewById(R.id.sheet_image).setOnClickListener(closeListener);
+        offerActivity.sheetView.findViewById(R.id.sheet_attach).setOnClickListener(closeListener);
+        submitButton.setOnClickListener(new OfferClickListener(1, offerActivity, codeInput));
         // Showing a dialog for a finishing activity can throw WindowManager.BadTokenException.
-        if (!self5.activity.isFinishing()) {
-          self5.bottomSheet.show();
+        if (!offerActivity.activity.isFinishing()) {
+          offerActivity.bottomSheet.show();
         }
         return;
       }
       case 6: {
-        IntroActivity self6 = (IntroActivity) target;
-        int currentItem = self6.viewPager.getCurrentItem();
+        IntroActivity intro = (IntroActivity) target;
+        int currentItem = intro.viewPager.getCurrentItem();
         // Before the last slide this advances one page and shows navigation. On the last slide it
         // shows the start button. With no slides, size() - 1 is -1, so neither branch runs.
-        if (currentItem < self6.slides.size() - 1) {
-          self6.navLayout.setVisibility(View.VISIBLE);
-          self6.startLayout.setVisibility(View.GONE);
-          self6.viewPager.setCurrentItem(currentItem + 1);
-        } else if (currentItem == self6.slides.size() - 1) {
-          self6.showStartButton();
+        if (currentItem < intro.slides.size() - 1) {
+          intro.navLayout.setVisibility(View.VISIBLE);
+          intro.startLayout.setVisibility(View.GONE);
+          intro.viewPager.setCurrentItem(currentItem + 1);
+        } else if (currentItem == intro.slides.size() - 1) {
+          intro.showStartButton();
         }
         return;
       }
@@ -156,18 +156,18 @@ public final class ActionClickListener implements View.OnClickListener {
         ((OtpVerifyCallback) target).activity.bottomSheet.dismiss();
         return;
       case 8: {
-        ProfileActivity self10 = (ProfileActivity) target;
+        ProfileActivity profile = (ProfileActivity) target;
         // From API 31 the picker intent is launched directly with request code 0. Older releases
         // first check READ_EXTERNAL_STORAGE through Dexter.
         if (Build.VERSION.SDK_INT >= 31) {
           Intent pickImages = new Intent("android.provider.action.PICK_IMAGES");
-          self10.startActivityForResult(pickImages, 0);
+          profile.startActivityForResult(pickImages, 0);
           return;
         }
 
-        Dexter.withContext(self10)
+        Dexter.withContext(profile)
             .withPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-            .withListener(new ProfileActivity.PermissionListener(self10))
+            .withListener(new ProfileActivity.PermissionListener(profile))
             .check();
         return;
       }
@@ -182,8 +182,8 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 11: {
-        WithdrawActivity self = (WithdrawActivity) target;
-        self.loadingDialog.dismiss();
+        WithdrawActivity withdraw = (WithdrawActivity) target;
+        withdraw.loadingDialog.dismiss();
         return;
       }
       case 12: {
@@ -195,8 +195,8 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 13: {
         HomeFragment fragment = (HomeFragment) target;
-        // tabIndex must lie within the tab count, because getTabAt returns null otherwise.
-        fragment.tabLayout.selectTab(fragment.tabLayout.getTabAt(fragment.tabIndex));
+        // gamesTab must lie within the tab count, because getTabAt returns null otherwise.
+        fragment.tabLayout.selectTab(fragment.tabLayout.getTabAt(fragment.gamesTab));
         return;
       }
       case 14: {

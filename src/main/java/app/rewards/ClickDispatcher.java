@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ClickableListAdapter.ClickableViewHolder holder = (ClickableListAdapter.ClickableViewHolder) outer;
                 // The position is read at click time, so it reflects moves since binding. It is
                 // RecyclerView.NO_POSITION (-1) while the row is being removed.
-                holder.this$0.listener.onItemClick(holder.getAdapterPosition(), view);
+                holder.adapter.listener.onItemClick(holder.getAdapterPosition(), view);
                 return;
             }
             case 2: {

@@ -11,7 +11,7 @@ public class ClickableListAdapter {
     public OnItemClickListener listener;
 
     public static class ClickableViewHolder extends RecyclerView.ViewHolder {
-        public ClickableListAdapter this$0;
+        public ClickableListAdapter adapter;
 
         public ClickableViewHolder(View view) {
             super(view);

@@ -30,9 +30,9 @@ public final class IntroPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View v1, Object obj0) {
+    public final boolean isViewFromObject(View view, Object object) {
         // The page view itself is returned as the key, so a key matches only its own view.
-        return v1 == obj0;
+        return view == object;
     }
 
     @Override

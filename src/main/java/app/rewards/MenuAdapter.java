@@ -30,9 +30,9 @@ public final class MenuAdapter extends BaseViewAdapter<MenuAdapter.MenuHolder> {
     public AlertDialog dialog;
     public final List<MenuList.Item> items;
 
-    public MenuAdapter(FragmentActivity activity2, List arrayList) {
-        this.activity = activity2;
-        this.items = arrayList;
+    public MenuAdapter(FragmentActivity activity, List items) {
+        this.activity = activity;
+        this.items = items;
         notifyDataSetChanged();
     }
 

@@ -51,11 +51,11 @@ public final class MenuClickListener implements View.OnClickListener {
     public final Object item;
     public final Object holder;
 
-    public MenuClickListener(Object obj, Object obj2, Object obj3, int i) {
-        this.type = i;
-        this.menu = obj;
-        this.item = obj2;
-        this.holder = obj3;
+    public MenuClickListener(Object menu, Object item, Object holder, int type) {
+        this.type = type;
+        this.menu = menu;
+        this.item = item;
+        this.holder = holder;
     }
 
     @Override
@@ -64,19 +64,19 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
 
-                MenuAdapter adapter1 = (MenuAdapter) this.menu;
-                MenuList.Item item1 = (MenuList.Item) this.item;
+                MenuAdapter adapter = (MenuAdapter) this.menu;
+                MenuList.Item menuItem = (MenuList.Item) this.item;
                 // getType must not be null. Unknown type strings do nothing.
-                String itemType = item1.getType();
-                MenuAdapter.MenuHolder holder1 = (MenuAdapter.MenuHolder) this.holder;
+                String itemType = menuItem.getType();
+                MenuAdapter.MenuHolder menuHolder = (MenuAdapter.MenuHolder) this.holder;
 
                 if (itemType.equals("link")) {
                     // A parse error or a missing handler activity is swallowed, so the tap just
                     // does nothing.
                     try {
-                        String url = item1.getUrl();
+                        String url = menuItem.getUrl();
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        holder1.view.getContext().startActivity(intent);
+                        menuHolder.view.getContext().startActivity(intent);
                     } catch (Exception ignored) {
                     }
 
@@ -84,28 +84,28 @@ public final class MenuClickListener implements View.OnClickListener {
 
                     // A new loading dialog is stored on the adapter on each tap, so SpinCallback
                     // closes this same one.
-                    AlertDialog dialog = adapter1.dialog = Utils.createLoadingDialog(adapter1.activity);
+                    AlertDialog dialog = adapter.dialog = Utils.createLoadingDialog(adapter.activity);
 
                     // Spin settings are loaded once and cached
                     if (AppSettings.spinData != null) {
-                        Intent spinIntent = new Intent(holder1.view.getContext(), SpinActivity.class);
-                        holder1.view.getContext().startActivity(spinIntent);
+                        Intent spinIntent = new Intent(menuHolder.view.getContext(), SpinActivity.class);
+                        menuHolder.view.getContext().startActivity(spinIntent);
 
                     } else {
                         dialog.show();
-                        Retrofit factory = ServiceLocator.getClient(adapter1.activity);
+                        Retrofit factory = ServiceLocator.getClient(adapter.activity);
                         Objects.requireNonNull(factory);
-                        ApiService service4 = factory.create(ApiService.class);
-                        Call<SpinResponse> spinCall = service4.getSpin();
+                        ApiService service = factory.create(ApiService.class);
+                        Call<SpinResponse> spinCall = service.getSpin();
                         // SpinCallback fills the cache from the response and opens SpinActivity
                         // itself.
-                        spinCall.enqueue(new SpinCallback(adapter1, holder1));
+                        spinCall.enqueue(new SpinCallback(adapter, menuHolder));
                     }
 
                 } else if (itemType.equals("video")) {
                     // The holder's context is cast to AppCompatActivity, so the menu must sit
                     // directly in one that has R.id.container_body.
-                    AppCompatActivity activity = (AppCompatActivity) holder1.view.getContext();
+                    AppCompatActivity activity = (AppCompatActivity) menuHolder.view.getContext();
                     HistoryFragment fragment = new HistoryFragment();
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -115,20 +115,20 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 } else if (itemType.equals("web")) {
                     // Opens WeburlActivity with no extras.
-                    Intent weburlIntent = new Intent(holder1.view.getContext(), WeburlActivity.class);
-                    holder1.view.getContext().startActivity(weburlIntent);
+                    Intent weburlIntent = new Intent(menuHolder.view.getContext(), WeburlActivity.class);
+                    menuHolder.view.getContext().startActivity(weburlIntent);
 
                 } else if (itemType.equals("refer")) {
-                    AppCompatActivity activity2 = (AppCompatActivity) holder1.view.getContext();
+                    AppCompatActivity activity = (AppCompatActivity) menuHolder.view.getContext();
                     ReferFragment fragment = new ReferFragment();
-                    FragmentManager referFragmentManager = activity2.getSupportFragmentManager();
-                    androidx.fragment.app.FragmentTransaction fragmentTransaction2 = referFragmentManager.beginTransaction();
-                    fragmentTransaction2.replace(R.id.container_body, fragment);
-                    fragmentTransaction2.addToBackStack(null);
-                    fragmentTransaction2.commit();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.container_body, fragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 } else if (SCREENS.containsKey(itemType)) {
                     // The screens the menu opens by their type, with no extras.
-                    holder1.view.getContext().startActivity(new Intent(holder1.view.getContext(), SCREENS.get(itemType)));
+                    menuHolder.view.getContext().startActivity(new Intent(menuHolder.view.getContext(), SCREENS.get(itemType)));
                 }
                 return;
 

@@ -134,15 +134,15 @@ public final class OfferAdapter extends RecyclerView.Adapter {
          */
         public final void handleClick() {
             String finalUrl = ((OfferItem) OfferAdapter.this.items.get(getAdapterPosition())).getUrl();
-            final OfferItem feeds1 = (OfferItem) OfferAdapter.this.items.get(getAdapterPosition());
+            final OfferItem offer = (OfferItem) OfferAdapter.this.items.get(getAdapterPosition());
 
             // The network match is exact and case-sensitive.
-            if (feeds1.getNetwork().equals("alvarel")) {
+            if (offer.getNetwork().equals("alvarel")) {
                 ProgressHelper progressHelper = ProgressHelper.create(activity);
                 progressHelper.setStyle(ProgressHelper.ProgressStyle.SPIN_INDETERMINATE);
                 progressHelper.setLabel(activity.getString(R.string.wait));
                 Dialog progressDialog = progressHelper.dialog;
-                // The user can't dismiss the wait dialog; only the InitListener2 callbacks close
+                // The user can't dismiss the wait dialog; only the InitListener callbacks close
                 // it.
                 progressDialog.setCancelable(false);
                 progressDialog.setOnCancelListener(null);
@@ -155,34 +155,34 @@ public final class OfferAdapter extends RecyclerView.Adapter {
                         .setUniqueId(App.preferences.getUserId())
                         .setFullscreenEnabled(false)
                         .build();
-                // Init is asynchronous. InitListener2 launches the wall on success and closes the
+                // Init is asynchronous. InitListener launches the wall on success and closes the
                 // wait dialog on failure.
-                OfferWall.init(offerWallConfig, new InitListener2(this,progressHelper));
+                OfferWall.init(offerWallConfig, new InitListener(this,progressHelper));
                 return;
-            } else if (feeds1.getLinkType().equals("full")) {
+            } else if (offer.getLinkType().equals("full")) {
 
                 // Replace the whole "key=value" parameter, keeping the key and putting the user id as value
                 try {
                     // Limit 2 splits only on the first '=', keeping the key. Example: param
                     // "uid=X" in "…?uid=X" with stored id "42" gives "…?uid=42". If param is null,
                     // the error is caught, a toast shows and the unchanged URL is opened.
-                    String[] user = feeds1.getParam().split("=", 2);
-                    String final_link = finalUrl.replace(feeds1.getParam(), user[0] + "=" + activity.getSharedPreferences("in.selrifen.nihands_ap", Context.MODE_PRIVATE).getString("user_id", ""));
-                    finalUrl = final_link;
-                } catch (Exception e3) {
+                    String[] keyValue = offer.getParam().split("=", 2);
+                    String link = finalUrl.replace(offer.getParam(), keyValue[0] + "=" + activity.getSharedPreferences("in.selrifen.nihands_ap", Context.MODE_PRIVATE).getString("user_id", ""));
+                    finalUrl = link;
+                } catch (Exception e) {
                     Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
-            } else if (feeds1.getParam() != null) {
+            } else if (offer.getParam() != null) {
                 // Here the param text itself is the placeholder, and every occurrence of it is
                 // replaced by the stored user id. Without a param the link opens as it is.
-                String final_link = finalUrl.replace(feeds1.getParam(), activity.getSharedPreferences("in.selrifen.nihands_ap", Context.MODE_PRIVATE).getString("user_id", ""));
-                finalUrl = final_link;
+                String link = finalUrl.replace(offer.getParam(), activity.getSharedPreferences("in.selrifen.nihands_ap", Context.MODE_PRIVATE).getString("user_id", ""));
+                finalUrl = link;
             }
 
 
             // Open type 0 uses the in-app BrowseActivity, 1 goes through Utils.openLink and 2
             // sends an ACTION_VIEW intent. Any other value opens nothing.
-            switch (feeds1.getOpenType()) {
+            switch (offer.getOpenType()) {
                 case 0:
                     Intent intent = new Intent(activity, BrowseActivity.class);
                     intent.putExtra("title", ((OfferItem) items.get(getAdapterPosition())).getTitle());
@@ -227,12 +227,12 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         /**
          * Holds the wait dialog so that every outcome of init or launch can close it.
          */
-        public final class InitListener2 implements OfferWallInitListener {
+        public final class InitListener implements OfferWallInitListener {
             
             final OfferViewHolder holder;
             final ProgressHelper progress;
 
-            public InitListener2(OfferViewHolder holder, ProgressHelper progress) {
+            public InitListener(OfferViewHolder holder, ProgressHelper progress) {
                 this.holder = holder;
                 this.progress = progress;
             }
@@ -240,15 +240,15 @@ public final class OfferAdapter extends RecyclerView.Adapter {
             @Override
             public void onInitSuccess() {
                 // The wall is launched only after init succeeds.
-                OfferWallCallback callBal= new OfferWallCallback(this);
-                OfferWall.launch(activity, callBal );
+                OfferWallCallback callback= new OfferWallCallback(this);
+                OfferWall.launch(activity, callback );
             }
 
             public final class OfferWallCallback implements OfferWallListener {
                 
-                final InitListener2 initListener;
+                final InitListener initListener;
 
-                public OfferWallCallback(InitListener2 initListener) {
+                public OfferWallCallback(InitListener initListener) {
                     this.initListener = initListener;
                 }
                 @Override
@@ -269,9 +269,9 @@ public final class OfferAdapter extends RecyclerView.Adapter {
                         // building it is swallowed, so closing the wall never throws here.
                         Retrofit serviceFactory = ServiceLocator.getClient(activity);
                         Objects.requireNonNull(serviceFactory);
-                        ApiService Service1 = serviceFactory.create(ApiService.class);
-                        Call userCall1 = Service1.ApiUser(Utils.buildRequest("", "", "", "", "", 15, 0, App.preferences.getUserId(), 1));
-                        userCall1.enqueue(new ApiUserCallback());
+                        ApiService service = serviceFactory.create(ApiService.class);
+                        Call userCall = service.ApiUser(Utils.buildRequest("", "", "", "", "", 15, 0, App.preferences.getUserId(), 1));
+                        userCall.enqueue(new ApiUserCallback());
                     } catch (Exception ignored) {
                     }
 

@@ -47,50 +47,50 @@ public final class ReferHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ReferHistoryHolder holderV = (ReferHistoryHolder) viewHolder;
+        ReferHistoryHolder holder = (ReferHistoryHolder) viewHolder;
         // A null image clears the avatar, so a recycled row shows no earlier user's picture.
-        String newline = ((ReferList.Item) items.get(i)).getImage();
+        String image = ((ReferList.Item) items.get(i)).getImage();
 
         // Avatars are either absolute URLs or paths relative to the server's user folder
-        if (newline != null) {
+        if (image != null) {
             // "http" also matches "https" URLs. Anything else is a file name under the server's
             // user folder.
-            if (newline.startsWith("http")) {
-                Glide.with(activity).load(newline).into(holderV.avatar);
+            if (image.startsWith("http")) {
+                Glide.with(activity).load(image).into(holder.avatar);
             } else {
-                Glide.with(activity).load(ApiConfig.baseUrl + "user/" + newline).into(holderV.avatar);
+                Glide.with(activity).load(ApiConfig.baseUrl + "user/" + image).into(holder.avatar);
             }
         } else {
-            Glide.with(activity).clear(holderV.avatar);
+            Glide.with(activity).clear(holder.avatar);
         }
 
-        holderV.name.setText(((ReferList.Item) items.get(i)).getName());
+        holder.name.setText(((ReferList.Item) items.get(i)).getName());
         // The date stays blank when it is null, empty, whitespace-only or unparsable.
-        String strng = "";
-        String dtStart = ((ReferList.Item) items.get(i)).getDate();
-        if (dtStart != null && !dtStart.trim().equals("")) {
+        String date = "";
+        String rawDate = ((ReferList.Item) items.get(i)).getDate();
+        if (rawDate != null && !rawDate.trim().equals("")) {
             // "yyyy-MM-dd HH:mm:ss" is rewritten as "MMMM dd, yyyy HH:mm": seconds are dropped and
             // the month is spelled out in the device's default locale.
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             DateFormat outputFormat = new SimpleDateFormat("MMMM dd, yyyy HH:mm");
             try {
-                Date parsed = inputFormat.parse(dtStart);
+                Date parsed = inputFormat.parse(rawDate);
                 Objects.requireNonNull(parsed);
-                strng = outputFormat.format(parsed);
+                date = outputFormat.format(parsed);
             } catch (ParseException ignored) {
             }
         }
-        holderV.date.setText(strng);
+        holder.date.setText(date);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Child views are looked up once here and cached on the holder.
-        View inflate = this.inflater.inflate(R.layout.invite_list_item, viewGroup, false);
-        ReferHistoryHolder holder = new ReferHistoryHolder(inflate);
-        holder.name = (TextView) inflate.findViewById(R.id.tv_title);
-        holder.date = (TextView) inflate.findViewById(R.id.tv_desc);
-        holder.avatar = (CircleImageView) inflate.findViewById(R.id.list_thumb);
+        View view = this.inflater.inflate(R.layout.invite_list_item, viewGroup, false);
+        ReferHistoryHolder holder = new ReferHistoryHolder(view);
+        holder.name = (TextView) view.findViewById(R.id.tv_title);
+        holder.date = (TextView) view.findViewById(R.id.tv_desc);
+        holder.avatar = (CircleImageView) view.findViewById(R.id.list_thumb);
         return holder;
     }
 

@@ -18,18 +18,18 @@ public final class SpinCallback implements Callback<SpinResponse> {
     public final MenuAdapter menu;
     public final MenuAdapter.MenuHolder holder;
 
-    public SpinCallback(MenuAdapter menuAdapter, MenuAdapter.MenuHolder menuHolder) {
-        this.menu = menuAdapter;
-        this.holder = menuHolder;
+    public SpinCallback(MenuAdapter menu, MenuAdapter.MenuHolder holder) {
+        this.menu = menu;
+        this.holder = holder;
     }
 
     @Override
-    public final void onFailure(Call<SpinResponse> call, Throwable th) {
+    public final void onFailure(Call<SpinResponse> call, Throwable error) {
 
-        MenuAdapter menuAdapter = this.menu;
+        MenuAdapter adapter = this.menu;
         // On failure the dialog is closed so the screen isn't left blocked; nothing else is shown.
-        if (menuAdapter.dialog.isShowing()) {
-            menuAdapter.dialog.dismiss();
+        if (adapter.dialog.isShowing()) {
+            adapter.dialog.dismiss();
         }
     }
 
@@ -37,7 +37,7 @@ public final class SpinCallback implements Callback<SpinResponse> {
     public final void onResponse(Call<SpinResponse> call, Response<SpinResponse> response) {
 
         final MenuAdapter adapter = this.menu;
-        final MenuAdapter.MenuHolder holder1 = this.holder;
+        final MenuAdapter.MenuHolder menuHolder = this.holder;
 
         // The dialog is closed before the body is checked, so every response ends the wait.
         if (adapter.dialog.isShowing()) {
@@ -54,8 +54,8 @@ public final class SpinCallback implements Callback<SpinResponse> {
             // swallowed, and nothing opens.
             if ((raw).isSuccessful() && (data).getSuccess() == 1) {
                 AppSettings.spinData = (SpinResponse.SpinData) data.getData().get(0);
-                Intent spinIntent = new Intent(holder1.view.getContext(), SpinActivity.class);
-                holder1.view.getContext().startActivity(spinIntent);
+                Intent spinIntent = new Intent(menuHolder.view.getContext(), SpinActivity.class);
+                menuHolder.view.getContext().startActivity(spinIntent);
             }
         } catch (Exception e) {
         }

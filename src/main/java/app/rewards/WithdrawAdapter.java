@@ -38,11 +38,11 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, not copied.
      */
-    public WithdrawAdapter(AppCompatActivity advancedActivity, ArrayList arrayList, int i) {
-        this.inflater = LayoutInflater.from(advancedActivity);
-        this.items = arrayList;
-        this.host = advancedActivity;
-        this.viewType = i;
+    public WithdrawAdapter(AppCompatActivity host, ArrayList items, int viewType) {
+        this.inflater = LayoutInflater.from(host);
+        this.items = items;
+        this.host = host;
+        this.viewType = viewType;
     }
 
     @Override

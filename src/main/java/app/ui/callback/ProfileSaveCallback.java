@@ -12,19 +12,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class ProfileSaveCallback implements Callback, U1.b_2 {
-   public final Object email;
+   public final Object name;
    public final Object phone;
    public final Object activity;
 
    public ProfileSaveCallback(I1.b_2 contextFactory, m4.a_2 storeProvider, A4.a_2 configProvider) {
-      this.email = contextFactory;
+      this.name = contextFactory;
       this.phone = storeProvider;
       this.activity = configProvider;
    }
 
    @Override
    public Object get() {
-      Context context = (Context)((I1.b_2)this.email).b;
+      Context context = (Context)((I1.b_2)this.name).b;
       Z1.d_2 store = (Z1.d_2)((m4.a_2)this.phone).get();
       Y1.e_2 config = (Y1.e_2)((A4.a_2)this.activity).get();
       return new Y1.d_2(context, store, config);
@@ -50,7 +50,7 @@ public final class ProfileSaveCallback implements Callback, U1.b_2 {
       Object body = response.body();
       try {
          if (successful && ((ApiPayload)body).getStatusCode() == 201) {
-            App.preferences.put("name", (String)this.email);
+            App.preferences.put("name", (String)this.name);
             App.preferences.put("phone", (String)this.phone);
             if (!((ApiPayload)body).getProfile().equals("") && activity.pendingProfile) {
                App.preferences.put("PROFILE", ((ApiPayload)body).getProfile());
@@ -69,9 +69,9 @@ public final class ProfileSaveCallback implements Callback, U1.b_2 {
 
    }
 
-   public ProfileSaveCallback(ProfileActivity activity, String email, String phone) {
+   public ProfileSaveCallback(ProfileActivity activity, String name, String phone) {
       this.activity = activity;
-      this.email = email;
+      this.name = name;
       this.phone = phone;
    }
 }
