@@ -57,22 +57,21 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
 
     /**
-     * outer must be the type that kind expects. A mismatch is not caught here; it throws
+     * target must be the type that kind expects. A mismatch is not caught here; it throws
      * ClassCastException on the first click.
      */
-    public ClickDispatcher(Object outer, int kind) {
-        this.target = outer;
+    public ClickDispatcher(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        Object outer = target;
         // Kinds 0 to 17 each cast target to their own type. Any other value, including negatives,
         // falls to default.
         switch (kind) {
             case 0: {
-                OfferAdapter.OfferViewHolder holder = (OfferAdapter.OfferViewHolder) outer;
+                OfferAdapter.OfferViewHolder holder = (OfferAdapter.OfferViewHolder) target;
                 OfferAdapter adapter = holder.adapter;
                 FragmentActivity activity = adapter.activity;
                 // Worked example: the counter starts at 0. The first acknowledgement makes it 1
@@ -99,30 +98,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ClickableListAdapter.ClickableViewHolder holder = (ClickableListAdapter.ClickableViewHolder) outer;
+                ClickableListAdapter.ClickableViewHolder holder = (ClickableListAdapter.ClickableViewHolder) target;
                 // The position is read at click time, so it reflects moves since binding. It is
                 // RecyclerView.NO_POSITION (-1) while the row is being removed.
                 holder.adapter.listener.onItemClick(holder.getAdapterPosition(), view);
                 return;
             }
             case 2: {
-                HotOfferActivity.handleButtonClick((HotOfferActivity) outer);
+                HotOfferActivity.handleButtonClick((HotOfferActivity) target);
                 return;
             }
             case 3: {
-                ((MathQuiz) outer).onBackPressed();
+                ((MathQuiz) target).onBackPressed();
                 return;
             }
             case 4: {
-                ((OtpVerification) outer).dialog.dismiss();
+                ((OtpVerification) target).dialog.dismiss();
                 return;
             }
             case 5: {
-                ((PlayTimeActivity) outer).dialog.dismiss();
+                ((PlayTimeActivity) target).dialog.dismiss();
                 return;
             }
             case 6: {
-                ProfileActivity activity = (ProfileActivity) outer;
+                ProfileActivity activity = (ProfileActivity) target;
                 // String.matches needs the whole trimmed name to match namePattern, not just part
                 // of it.
                 if (!activity.binding.name.getText().toString().trim().matches(activity.namePattern)) {
@@ -168,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 7: {
-                ScratchActivity activity = (ScratchActivity) outer;
+                ScratchActivity activity = (ScratchActivity) target;
                 if (((ScratchView) activity.binding.scratchView).isRevealed()) {
                     ((LinearLayout) activity.binding.resultLayout).setVisibility(View.GONE);
                     ((ScratchView) activity.binding.scratchView).setVisibility(View.VISIBLE);
@@ -183,11 +182,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ((WithdrawActivity) outer).messageDialog.dismiss();
+                ((WithdrawActivity) target).messageDialog.dismiss();
                 return;
             }
             case 9: {
-                CloseableDialog dialog = (CloseableDialog) outer;
+                CloseableDialog dialog = (CloseableDialog) target;
                 // The listener is notified before dismissal, so it runs while the dialog is still
                 // showing.
                 dialog.listener.onClose();
@@ -195,20 +194,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 10: {
-                Fragment fragment = (RedeemFragment) outer;
+                Fragment fragment = (RedeemFragment) target;
                 FragmentActivity activity = fragment.getActivity();
                 fragment.startActivity(new Intent(activity, RedeemCategoryActivity.class));
                 return;
             }
             case 11: {
-                TabLayout tabs = ((TabsFragment) outer).tabLayout;
+                TabLayout tabs = ((TabsFragment) target).tabLayout;
                 // Index 1 is the second tab. getTabAt returns null when there are fewer than two
                 // tabs.
                 tabs.selectTab(tabs.getTabAt(1));
                 return;
             }
             case 12: {
-                FragmentManager fragmentManager = ((GameListFragment) outer).requireActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = ((GameListFragment) target).requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Cases 12 and 16 both put a fresh Utils.newFragment() into the same container id.
                 // commitInternal(false) is the plain commit path, so it throws
@@ -218,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                UserFragment fragment = (UserFragment) outer;
+                UserFragment fragment = (UserFragment) target;
                 // The icon is disabled first, so further taps are not delivered while the request
                 // runs. ApiUserCallback receives the fragment when the reply arrives.
                 fragment.binding.refreshIcon.setEnabled(false);
@@ -229,18 +228,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 14: {
-                TabLayout layout = (TabLayout) outer;
+                TabLayout layout = (TabLayout) target;
                 layout.selectTab(layout.getTabAt(1));
                 return;
             }
             case 15: {
-                ReferralFragment fragment = (ReferralFragment) outer;
+                ReferralFragment fragment = (ReferralFragment) target;
                 FragmentActivity activity = fragment.activity;
                 fragment.startActivity(new Intent(activity, ReferHistoryActivity.class));
                 return;
             }
             case 16: {
-                Fragment fragment = (SwitchFragment) outer;
+                Fragment fragment = (SwitchFragment) target;
                 Fragment replacement = Utils.newFragment();
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -249,13 +248,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 17: {
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.d((com.applovin.impl.mediation.debugger.ui.testmode.a_2) outer,
+                com.applovin.impl.mediation.debugger.ui.testmode.a_2.d((com.applovin.impl.mediation.debugger.ui.testmode.a_2) target,
                         view);
                 return;
             }
             default: {
                 // Reached for every kind outside 0 to 17, so target must then be of this type.
-                com.applovin.impl.q_2.a((com.applovin.impl.q_2) outer, view);
+                com.applovin.impl.q_2.a((com.applovin.impl.q_2) target, view);
                 return;
             }
         }
