@@ -49,7 +49,6 @@ import in.selrifen.nihands.ui.activity.ScratchActivity;
 import in.selrifen.nihands.ui.activity.WithdrawActivity;
 
 import java.io.File;
-import java.util.regex.Pattern;
 
 // Shared click listener; kind selects which screen's action runs on target
 public final class ClickDispatcher implements View.OnClickListener {

@@ -41,7 +41,6 @@ import app.fragments.ApiUserCallback;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import app.progress.ProgressHelper;
-import app.util.Constants;
 import app.util.Utils;
 
 /**

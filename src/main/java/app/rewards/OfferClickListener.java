@@ -19,7 +19,6 @@ import retrofit2.Call;
 import util.PreferenceStore;
 
 import java.io.File;
-import java.util.regex.Pattern;
 
 /**
  * Kind 0 expects an OfferViewHolder and a PreferenceStore. Any other kind expects a

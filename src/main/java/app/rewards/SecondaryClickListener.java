@@ -1,6 +1,5 @@
 package app.rewards;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +19,6 @@ import app.fragments.ReferFragment;
 import app.fragments.ApiUserCallback;
 import network.ApiService;
 import network.ServiceLocator;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import interfaces.OnItemClickListener;
 import util.AppSettings;
 import util.PreferenceStore;
