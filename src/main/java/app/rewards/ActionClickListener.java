@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ProfileActivity profile = (ProfileActivity) target;
         // From API 31 the picker intent is launched directly with request code 0. Older releases
         // first check READ_EXTERNAL_STORAGE through Dexter.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
           Intent pickImages = new Intent("android.provider.action.PICK_IMAGES");
           profile.startActivityForResult(pickImages, 0);
           return;

@@ -1,9 +1,9 @@
 package app.ui.callback;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -44,8 +44,8 @@ public final class MainActivityLoadCallback implements Callback<List<ContentItem
          uiActivity.binding.titleText.setText(item.getTitle());
          uiActivity.binding.messageText.setText(item.getSubtitle());
          if (item.getImageUrl() != null) {
-            ((LottieAnimationView)uiActivity.binding.animationView).setVisibility(8);
-            ((CardView)uiActivity.binding.imageCard).setVisibility(0);
+            uiActivity.binding.animationView.setVisibility(View.GONE);
+            uiActivity.binding.imageCard.setVisibility(View.VISIBLE);
             PrintStream out = System.out;
             StringBuilder message = new StringBuilder();
             message.append("call__urlk__ ");

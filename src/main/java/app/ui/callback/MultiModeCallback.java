@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.content.Intent;
 import android.util.Log;
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,8 +40,8 @@ public final class MultiModeCallback implements Callback {
    public void onFailure(Call call, Throwable error) {
       switch (mode) {
          case 0: {
-            ((RedeemCategoryActivity)this.activity).binding.loadingView.setVisibility(8);
-            ((RelativeLayout)((RedeemCategoryActivity)this.activity).binding.errorLayout.root).setVisibility(0);
+            ((RedeemCategoryActivity)this.activity).binding.loadingView.setVisibility(View.GONE);
+            ((RedeemCategoryActivity)this.activity).binding.errorLayout.root.setVisibility(View.VISIBLE);
             return;
          }
 
@@ -65,13 +65,13 @@ public final class MultiModeCallback implements Callback {
                   if (categories.getCategories() != null) {
                      redeemActivity.categories.addAll(categories.getCategories());
                      redeemActivity.adapter.notifyDataSetChanged();
-                     redeemActivity.binding.loadingView.setVisibility(8);
-                     redeemActivity.binding.contentView.setVisibility(0);
+                     redeemActivity.binding.loadingView.setVisibility(View.GONE);
+                     redeemActivity.binding.contentView.setVisibility(View.VISIBLE);
                      return;
                   }
                }
-               redeemActivity.binding.loadingView.setVisibility(8);
-               ((RelativeLayout) redeemActivity.binding.errorLayout.root).setVisibility(0);
+               redeemActivity.binding.loadingView.setVisibility(View.GONE);
+               redeemActivity.binding.errorLayout.root.setVisibility(View.VISIBLE);
                return;
          }
 
