@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 4: {
         ClaimBonus dialog = (ClaimBonus) target;
         // The entered code is sent in the mobile slot of the request.
-        final String mobile = ((EditText) dialog.binding.codeInput).getText().toString();
+        final String mobile = dialog.binding.codeInput.getText().toString();
         // The progress dialog is shown before the call is queued. The response arrives later on
         // ActivityCallbacks type 2, and onClick returns at once.
         dialog.progressDialog.show();

@@ -19,7 +19,6 @@ import app.util.Utils;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -167,10 +166,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 ScratchActivity activity = (ScratchActivity) target;
-                if (((ScratchView) activity.binding.scratchView).isRevealed()) {
-                    ((LinearLayout) activity.binding.resultLayout).setVisibility(View.GONE);
-                    ((ScratchView) activity.binding.scratchView).setVisibility(View.VISIBLE);
-                    ScratchView scratchView = (ScratchView) activity.binding.scratchView;
+                if (activity.binding.scratchView.isRevealed()) {
+                    activity.binding.resultLayout.setVisibility(View.GONE);
+                    activity.binding.scratchView.setVisibility(View.VISIBLE);
+                    ScratchView scratchView = activity.binding.scratchView;
                     // Reset the scratch layer to its covered state
                     scratchView.mask();
                     scratchView.invalidate();

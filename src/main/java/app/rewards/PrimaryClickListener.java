@@ -6,12 +6,10 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -95,13 +93,13 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 OtpVerification activity = ((OtpVerifyCallback) target).activity;
                 // Both fields are trimmed first, so input of only spaces counts as empty and gets
                 // the same message as a blank field.
-                if (!TextUtils.isEmpty(((EditText) activity.passwordBinding.newPasswordInput).getText().toString().trim())
-                        && !TextUtils.isEmpty(((EditText) activity.passwordBinding.confirmPasswordInput).getText().toString().trim())) {
+                if (!TextUtils.isEmpty(activity.passwordBinding.newPasswordInput.getText().toString().trim())
+                        && !TextUtils.isEmpty(activity.passwordBinding.confirmPasswordInput.getText().toString().trim())) {
                     // The comparison is made after trimming, so "abc " and "abc" match, and the
                     // trimmed value is what gets sent.
-                    if (((EditText) activity.passwordBinding.newPasswordInput).getText().toString().trim()
-                            .equals(((EditText) activity.passwordBinding.confirmPasswordInput).getText().toString().trim())) {
-                        String newPassword = ((EditText) activity.passwordBinding.newPasswordInput).getText().toString().trim();
+                    if (activity.passwordBinding.newPasswordInput.getText().toString().trim()
+                            .equals(activity.passwordBinding.confirmPasswordInput.getText().toString().trim())) {
+                        String newPassword = activity.passwordBinding.newPasswordInput.getText().toString().trim();
                         // The progress dialog opens before the request is queued, so it is already
                         // showing when the call starts.
                         activity.progressDialog.show();
@@ -109,7 +107,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                         // and the reply is handled by CallbackAdapter with code 2.
                         ServiceLocator.getClient(activity).create(ApiService.class)
                                 .UpdatePass(activity.account, newPassword,
-                                        ((PinEntryEditText) activity.binding.otpView).getText().toString().trim())
+                                        activity.binding.otpView.getText().toString().trim())
                                 .enqueue(new CallbackAdapter(activity, 2));
                     } else {
                         activity.showMessage(activity.getString(R.string.password_mismatch));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import com.ironsource.ph;
 
@@ -65,10 +64,10 @@ public final class StartClickListener implements View.OnClickListener {
 
                     ((InputMethodManager) login.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(clicked.getWindowToken(), 0);
 
-                    if (TextUtils.isEmpty(((EditText) login.binding.emailField).getText().toString().trim())) {
+                    if (TextUtils.isEmpty(login.binding.emailField.getText().toString().trim())) {
                         login.showMessage(login.getString(R.string.incorrect_credentials));
                     } else {
-                        String email = ((EditText) login.binding.emailField).getText().toString().trim();
+                        String email = login.binding.emailField.getText().toString().trim();
                         // The progress dialog is shown before the reset request. ToolbarBinding
                         // handles the result.
                         login.progressDialog.show();

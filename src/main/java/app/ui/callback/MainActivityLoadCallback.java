@@ -1,11 +1,8 @@
 package app.ui.callback;
 
 import android.view.View;
-import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatButton;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 
 import app.api.ApiConfig;
@@ -52,22 +49,22 @@ public final class MainActivityLoadCallback implements Callback<List<ContentItem
             message.append(ApiConfig.baseUrl);
             message.append(item.getImageUrl());
             out.println(message.toString());
-            Glide.with(this.activity).load(MultiCallback.startBuilder(ApiConfig.baseUrl).append(item.getImageUrl()).toString()).into((ImageView)uiActivity.binding.imageView);
+            Glide.with(this.activity).load(MultiCallback.startBuilder(ApiConfig.baseUrl).append(item.getImageUrl()).toString()).into(uiActivity.binding.imageView);
          } else if (item.getType().equals("1")) {
             uiActivity.binding.titleText.setTextColor(uiActivity.getResources().getColor(R.color.green));
-            ((LottieAnimationView)uiActivity.binding.animationView).setImageAssetsFolder("raw/");
-            ((LottieAnimationView)uiActivity.binding.animationView).setAnimation(R.raw.star11);
-            ((LottieAnimationView)uiActivity.binding.animationView).setSpeed(1.0F);
-            ((LottieAnimationView)uiActivity.binding.animationView).playAnimation();
+            uiActivity.binding.animationView.setImageAssetsFolder("raw/");
+            uiActivity.binding.animationView.setAnimation(R.raw.star11);
+            uiActivity.binding.animationView.setSpeed(1.0F);
+            uiActivity.binding.animationView.playAnimation();
          } else {
             uiActivity.binding.titleText.setTextColor(uiActivity.getResources().getColor(R.color.cool));
-            ((LottieAnimationView)uiActivity.binding.animationView).setImageAssetsFolder("raw/");
-            ((LottieAnimationView)uiActivity.binding.animationView).setAnimation(R.raw.star6);
-            ((LottieAnimationView)uiActivity.binding.animationView).setSpeed(1.0F);
-            ((LottieAnimationView)uiActivity.binding.animationView).playAnimation();
+            uiActivity.binding.animationView.setImageAssetsFolder("raw/");
+            uiActivity.binding.animationView.setAnimation(R.raw.star6);
+            uiActivity.binding.animationView.setSpeed(1.0F);
+            uiActivity.binding.animationView.playAnimation();
          }
 
-         ((AppCompatButton)uiActivity.binding.actionButton).setOnClickListener(new ContentClickListener(this, item, this.activity));
+         uiActivity.binding.actionButton.setOnClickListener(new ContentClickListener(this, item, this.activity));
          if (!this.activity.isFinishing()) {
             uiActivity.dialog.show();
          }

@@ -1,8 +1,6 @@
 package app.ui.callback;
 
-import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatButton;
 
 import app.rewards.ActionClickListener;
 import app.rewards.PrimaryClickListener;
@@ -34,8 +32,8 @@ public final class OtpVerifyCallback implements Callback<ApiPayload> {
          ApiPayload payload = response.body();
          if (payload.getStatusCode() == 201) {
             activity.dialog.show();
-            ((ImageView)activity.binding.closeButton).setOnClickListener(new ActionClickListener(this, 7));
-            ((AppCompatButton)activity.binding.confirmButton).setOnClickListener(new PrimaryClickListener(this, 6));
+            activity.binding.closeButton.setOnClickListener(new ActionClickListener(this, 7));
+            activity.binding.confirmButton.setOnClickListener(new PrimaryClickListener(this, 6));
             return;
          }
 

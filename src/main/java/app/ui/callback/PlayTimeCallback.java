@@ -1,7 +1,6 @@
 package app.ui.callback;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -36,6 +35,6 @@ public final class PlayTimeCallback implements TimerContract.TimerListener {
 
    @Override
    public void onTick(long millisUntilFinished) {
-      ((TextView)this.activity.binding.timerText).setText(String.valueOf(millisUntilFinished / 1000L));
+      this.activity.binding.timerText.setText(String.valueOf(millisUntilFinished / 1000L));
    }
 }

@@ -1,7 +1,6 @@
 package app.ui.callback;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 
 import app.util.Utils;
 
@@ -84,8 +83,8 @@ public final class SpinAndWebCallback implements Callback {
                     }
 
                     Utils.showMessage(spinActivity.activity, "warning", body == null ? spinActivity.getString(R.string.error) : ((ApiPayload) body).getMessage());
-                    ((AppCompatButton) spinActivity.binding.spinButton).setEnabled(false);
-                    ((AppCompatButton) spinActivity.binding.spinButton).setAlpha(0.7F);
+                    spinActivity.binding.spinButton.setEnabled(false);
+                    spinActivity.binding.spinButton.setAlpha(0.7F);
                 } catch (Exception e) {
                     // errors while handling the response are ignored
                 }

@@ -3,7 +3,6 @@ package app.ui.callback;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 
-import androidx.appcompat.widget.AppCompatButton;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
@@ -20,9 +19,9 @@ public final class SpinCountdownTimer extends CountDownTimer {
    @Override
    public void onFinish() {
       this.activity.spinning = false;
-      ((AppCompatButton)this.activity.binding.spinButton).setEnabled(true);
-      ((AppCompatButton)this.activity.binding.spinButton).setAlpha(1.0F);
-      ((AppCompatButton)this.activity.binding.spinButton).setText(this.activity.getString(R.string.txt_spin));
+      this.activity.binding.spinButton.setEnabled(true);
+      this.activity.binding.spinButton.setAlpha(1.0F);
+      this.activity.binding.spinButton.setText(this.activity.getString(R.string.txt_spin));
       App.adManager.load();
    }
 
@@ -30,6 +29,6 @@ public final class SpinCountdownTimer extends CountDownTimer {
    @SuppressLint({"SetTextI18n"})
    public void onTick(long millisUntilFinished) {
       SpinActivity activity = this.activity;
-      ((AppCompatButton)activity.binding.spinButton).setText(activity.getString(R.string.txt_wait) + " " + millisUntilFinished / 1000L);
+      activity.binding.spinButton.setText(activity.getString(R.string.txt_wait) + " " + millisUntilFinished / 1000L);
    }
 }
