@@ -24,7 +24,6 @@ import in.selrifen.nihands.callback.game.GameItem;
 import in.selrifen.nihands.ui.activity.PlayTimeActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import app.bridge.CallbackAdapter;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -50,7 +49,7 @@ import views.ViewFinder;
 public class GameListFragment extends Fragment implements OnItemClickListener {
     public int requiredMinutes;
     public FragmentActivity activity;
-    public FragmentGameListBinding binding, secondaryBinding;
+    public FragmentGameListBinding binding;
     public ArrayList items;
     public ItemAdapter adapter;
     public AlertDialog resultDialog, loadingDialog;
@@ -103,9 +102,6 @@ public class GameListFragment extends Fragment implements OnItemClickListener {
         binding = new FragmentGameListBinding(root, actionLayout, styleLayout, middleLayout, gameList, bottomLayout);
 
         activity = getActivity();
-        new ArrayList<>();
-        new HashMap<>();
-        new HashMap<>();
         loadingDialog = Utils.createLoadingDialog(activity);
 
         if (App.preferences.getInt("uiStyle") == 1) {
