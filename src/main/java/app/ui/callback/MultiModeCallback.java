@@ -35,7 +35,6 @@ public final class MultiModeCallback implements Callback {
    private final void ignoreFailure(Call call, Throwable error) {
    }
 
-   //onFailure
    @Override
    public void onFailure(Call call, Throwable error) {
       switch (mode) {

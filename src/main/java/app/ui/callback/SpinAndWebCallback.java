@@ -42,7 +42,6 @@ public final class SpinAndWebCallback implements Callback {
 
     }
 
-    //onResponse
     @Override
     public void onResponse(Call call, Response response) {
         switch (mode) {
