@@ -32,20 +32,20 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.row_item_countries_new, parent, false);
-        ItemViewHolder mainView = new ItemViewHolder(view);
-        mainView.title = view.findViewById(R.id.countries);
-        mainView.subtitle = view.findViewById(R.id.subtitle);
-        mainView.icon = view.findViewById(R.id.country_flag);
-        return mainView;
+        ItemViewHolder holder = new ItemViewHolder(view);
+        holder.title = view.findViewById(R.id.countries);
+        holder.subtitle = view.findViewById(R.id.subtitle);
+        holder.icon = view.findViewById(R.id.country_flag);
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder view = (ItemViewHolder) holder;
-        view.title.setText(items.get(position).getTitle());
+        ItemViewHolder row = (ItemViewHolder) holder;
+        row.title.setText(items.get(position).getTitle());
         // A failure while setting the subtitle is swallowed, so the title and image still bind.
         try {
-            view.subtitle.setText(items.get(position).getSubtitle());
+            row.subtitle.setText(items.get(position).getSubtitle());
         } catch (Exception ignored) {
         }
 
@@ -62,14 +62,14 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
                     Glide.with(activity)
                             .load(imageUrl)
-                            .into(view.icon);
+                            .into(row.icon);
 
                 } else {
                     // Relative paths are resolved against the API's image base URL
                     Glide.with(activity)
                             .load(ApiConfig.IMAGE_BASE_URL + imageUrl)
                             .error(R.drawable.icon_placeholder)
-                            .into(view.icon);
+                            .into(row.icon);
                 }
             } catch (Exception ignored) {
             }

@@ -68,17 +68,17 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both view types bind the same way; only the layout inflated in onCreateViewHolder
         // differs.
-        switch (getItemViewType(i)) {
+        switch (getItemViewType(position)) {
             case 0:
                 OfferViewHolder normalViewHolder = (OfferViewHolder) holder;
-                normalViewHolder.bind(i);
+                normalViewHolder.bind(position);
                 return;
             case 1:
                 OfferViewHolder archiveViewHolder = (OfferViewHolder) holder;
-                archiveViewHolder.bind(i);
+                archiveViewHolder.bind(position);
                 return;
             default:
                 return;
@@ -86,11 +86,11 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Cleared first so currentHolder only ever points at the holder made by this call; it
         // stays null for an unknown view type.
         currentHolder = null;
-        switch (i) {
+        switch (viewType) {
             case 0:
                 OfferViewHolder normalViewHolder = new OfferViewHolder(inflater.inflate(R.layout.list_grid_item, viewGroup, false));
                 currentHolder = normalViewHolder;
@@ -200,25 +200,25 @@ public final class OfferAdapter extends RecyclerView.Adapter {
             }
         }
 
-        public final void bind(int i) {
+        public final void bind(int position) {
             setIsRecyclable(false);
-            title.setText(((OfferItem) items.get(i)).getTitle());
-            subtitle.setText(((OfferItem) items.get(i)).getDescription());
+            title.setText(((OfferItem) items.get(position)).getTitle());
+            subtitle.setText(((OfferItem) items.get(position)).getDescription());
 
             // The image field is a path relative to ApiConfig.baseUrl.
-            Glide.with(activity).load(ApiConfig.baseUrl + ((OfferItem) items.get(i)).getImage()).into(image);
+            Glide.with(activity).load(ApiConfig.baseUrl + ((OfferItem) items.get(position)).getImage()).into(image);
 
             // Color.parseColor throws on a null or unknown colour string; the catch keeps the
             // layout's own colour.
             try {
-                card.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(((OfferItem) items.get(i)).getBgColor())));
+                card.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(((OfferItem) items.get(position)).getBgColor())));
             } catch (Exception ignored) {
             }
             // Both fields share one text colour. A bad value throws before either is set, so
             // neither changes.
             try {
-                title.setTextColor(ColorStateList.valueOf(Color.parseColor(((OfferItem) items.get(i)).getTextColor())));
-                subtitle.setTextColor(ColorStateList.valueOf(Color.parseColor(((OfferItem) items.get(i)).getTextColor())));
+                title.setTextColor(ColorStateList.valueOf(Color.parseColor(((OfferItem) items.get(position)).getTextColor())));
+                subtitle.setTextColor(ColorStateList.valueOf(Color.parseColor(((OfferItem) items.get(position)).getTextColor())));
             } catch (Exception ignored) {
             }
         }

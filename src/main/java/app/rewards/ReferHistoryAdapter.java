@@ -41,15 +41,15 @@ public final class ReferHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReferHistoryHolder holder = (ReferHistoryHolder) viewHolder;
         // A null image clears the avatar, so a recycled row shows no earlier user's picture.
-        String image = ((ReferList.Item) items.get(i)).getImage();
+        String image = ((ReferList.Item) items.get(position)).getImage();
 
         // Avatars are either absolute URLs or paths relative to the server's user folder
         if (image != null) {
@@ -64,10 +64,10 @@ public final class ReferHistoryAdapter extends RecyclerView.Adapter {
             Glide.with(activity).clear(holder.avatar);
         }
 
-        holder.name.setText(((ReferList.Item) items.get(i)).getName());
+        holder.name.setText(((ReferList.Item) items.get(position)).getName());
         // The date stays blank when it is null, empty, whitespace-only or unparsable.
         String date = "";
-        String rawDate = ((ReferList.Item) items.get(i)).getDate();
+        String rawDate = ((ReferList.Item) items.get(position)).getDate();
         if (rawDate != null && !rawDate.trim().equals("")) {
             // "yyyy-MM-dd HH:mm:ss" is rewritten as "MMMM dd, yyyy HH:mm": seconds are dropped and
             // the month is spelled out in the device's default locale.
@@ -84,7 +84,7 @@ public final class ReferHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Child views are looked up once here and cached on the holder.
         View view = this.inflater.inflate(R.layout.invite_list_item, viewGroup, false);
         ReferHistoryHolder holder = new ReferHistoryHolder(view);

@@ -51,27 +51,27 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return (long) 0;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The switch uses the adapter's viewType, not the row's, because every row in one adapter
         // has the same kind.
         switch (this.viewType) {
             case 0:
-                WithdrawItemHolder holder1 = (WithdrawItemHolder) holder;
-                holder1.name.setText(((WithdrawList.Item) items.get(i)).getTitle());
+                WithdrawItemHolder itemHolder = (WithdrawItemHolder) holder;
+                itemHolder.name.setText(((WithdrawList.Item) items.get(position)).getTitle());
                 // Image paths are relative to ApiConfig.baseUrl, as in the header branch.
-                Glide.with(holder1.itemView.getContext()).load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(i)).getImage()).placeholder(R.drawable.placeholder).into(holder1.avatar);
-                holder1.amount.setText(((WithdrawList.Item) items.get(i)).getAmount());
-                holder1.status.setText(((WithdrawList.Item) items.get(i)).getStatus());
+                Glide.with(itemHolder.itemView.getContext()).load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(position)).getImage()).placeholder(R.drawable.placeholder).into(itemHolder.avatar);
+                itemHolder.amount.setText(((WithdrawList.Item) items.get(position)).getAmount());
+                itemHolder.status.setText(((WithdrawList.Item) items.get(position)).getStatus());
                 return;
             case 1:
-                WithdrawHeaderHolder holder2 = (WithdrawHeaderHolder) holder;
-                holder2.title.setText(((WithdrawList.Item) items.get(i)).getTitle());
-                Glide.with(holder2.itemView.getContext()).load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(i)).getImage()).placeholder(R.drawable.placeholder).into(holder2.avatar);
+                WithdrawHeaderHolder headerHolder = (WithdrawHeaderHolder) holder;
+                headerHolder.title.setText(((WithdrawList.Item) items.get(position)).getTitle());
+                Glide.with(headerHolder.itemView.getContext()).load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(position)).getImage()).placeholder(R.drawable.placeholder).into(headerHolder.avatar);
                 return;
             default:
                 return;
@@ -79,7 +79,7 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view-type argument is ignored; the layout follows the viewType given to the
         // constructor.
         switch (this.viewType) {
