@@ -89,14 +89,14 @@ public final class ActionClickListener implements View.OnClickListener {
         l8.a((l8) target, view);
         return;
       case 4: {
-        ClaimBonus dialog = (ClaimBonus) target;
+        ClaimBonus claimBonus = (ClaimBonus) target;
         // The entered code is sent in the mobile slot of the request.
-        final String mobile = dialog.binding.codeInput.getText().toString();
+        final String mobile = claimBonus.binding.codeInput.getText().toString();
         // The progress dialog is shown before the call is queued. The response arrives later on
         // ActivityCallbacks type 2, and onClick returns at once.
-        dialog.progressDialog.show();
+        claimBonus.progressDialog.show();
         ApiService apiService =
-            ServiceLocator.getClient(dialog.context).create(
+            ServiceLocator.getClient(claimBonus.context).create(
                 ApiService.class);
 
         apiService.ApiUser(Utils.buildRequest(
@@ -107,9 +107,9 @@ public final class ActionClickListener implements View.OnClickListener {
             "",
             20,
             0,
-            dialog.session.getDeviceId(),
+            claimBonus.session.getDeviceId(),
             0
-        )).enqueue(new ActivityCallbacks(dialog, 2));
+        )).enqueue(new ActivityCallbacks(claimBonus, 2));
         return;
       }
       case 5: {

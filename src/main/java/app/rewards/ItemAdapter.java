@@ -42,8 +42,8 @@ public final class ItemAdapter
    */
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    ItemViewHolder item = (ItemViewHolder) holder;
-    item.titleText.setText(
+    ItemViewHolder row = (ItemViewHolder) holder;
+    row.titleText.setText(
         ((GameItem) this.items.get(position))
             .getTitle());
     // The duration gets a " min" suffix, so 15 becomes "15 min".
@@ -51,19 +51,19 @@ public final class ItemAdapter
         ((GameItem) this.items.get(position))
             .getDuration()
             + " min";
-    item.durationText.setText(duration);
+    row.durationText.setText(duration);
     String subtitle =
         ((GameItem) this.items.get(position))
             .getSubtitle();
-    item.subtitleText.setText(subtitle);
+    row.subtitleText.setText(subtitle);
     String category =
         ((GameItem) this.items.get(position))
             .getCategory();
-    item.categoryText.setText(category);
-    com.bumptech.glide.Glide.with(item.itemView.getContext())
+    row.categoryText.setText(category);
+    com.bumptech.glide.Glide.with(row.itemView.getContext())
         .load(ApiConfig.IMAGE_BASE_URL
             + ((GameItem) this.items.get(position)).getImage())
-        .placeholder(R.drawable.placeholder).into(item.imageView);
+        .placeholder(R.drawable.placeholder).into(row.imageView);
   }
 
   @Override
