@@ -88,9 +88,9 @@ public final class ReferHistoryAdapter extends RecyclerView.Adapter {
         // Child views are looked up once here and cached on the holder.
         View view = this.inflater.inflate(R.layout.invite_list_item, viewGroup, false);
         ReferHistoryHolder holder = new ReferHistoryHolder(view);
-        holder.name = (TextView) view.findViewById(R.id.tv_title);
-        holder.date = (TextView) view.findViewById(R.id.tv_desc);
-        holder.avatar = (CircleImageView) view.findViewById(R.id.list_thumb);
+        holder.name = view.findViewById(R.id.tv_title);
+        holder.date = view.findViewById(R.id.tv_desc);
+        holder.avatar = view.findViewById(R.id.list_thumb);
         return holder;
     }
 

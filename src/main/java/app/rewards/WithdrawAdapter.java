@@ -52,7 +52,7 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) 0;
+        return 0;
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
 
         public WithdrawHeaderHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.list_title);
-            this.avatar = (CircleImageView) view.findViewById(R.id.list_thumb);
+            this.title = view.findViewById(R.id.list_title);
+            this.avatar = view.findViewById(R.id.list_thumb);
             // The holder is the target and the row view is the extra, matching the casts in
             // StartClickListener type 0.
             view.setOnClickListener(new StartClickListener(0, this, view));
@@ -122,10 +122,10 @@ public final class WithdrawAdapter extends RecyclerView.Adapter {
 
         public WithdrawItemHolder(View view) {
             super(view);
-            this.name = (TextView) view.findViewById(R.id.list_title);
-            this.avatar = (ImageView) view.findViewById(R.id.list_thumb);
-            this.status = (TextView) view.findViewById(R.id.list_status);
-            this.amount = (TextView) view.findViewById(R.id.list_amount);
+            this.name = view.findViewById(R.id.list_title);
+            this.avatar = view.findViewById(R.id.list_thumb);
+            this.status = view.findViewById(R.id.list_status);
+            this.amount = view.findViewById(R.id.list_amount);
             view.setOnClickListener(new SecondaryClickListener(this, 1));
         }
     }
