@@ -56,9 +56,9 @@ public class IntroActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(2131492901, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
         // Every listed child view has to be present in the inflated layout
-        int[] requiredIds = {2131296257, R.id.btn_next, R.id.button_skip, R.id.bottom_navigation,
+        int[] requiredIds = {R.id.ad_container, R.id.btn_next, R.id.button_skip, R.id.bottom_navigation,
                 R.id.start_navigation, R.id.tab_indicator, R.id.pager};
         // All ids are checked before setContentView, so a layout missing any of them fails at once
         // with the resource name in the message.
@@ -82,9 +82,9 @@ public class IntroActivity extends AppCompatActivity {
 
         slides = new ArrayList<>();
         // In the first title, the word "Reward" is replaced by the rewards string.
-        slides.add(new SlideItem(2131820577, getString(R.string.puntos).replace("Reward", getString(R.string.rewards)), getString(R.string.dot)));
-        slides.add(new SlideItem(2131820557, getString(R.string.social), getString(R.string.social_descr)));
-        slides.add(new SlideItem(2131820568, getString(R.string.shopping), getString(R.string.shopping_descr)));
+        slides.add(new SlideItem(R.raw.intro_rewards, getString(R.string.puntos).replace("Reward", getString(R.string.rewards)), getString(R.string.dot)));
+        slides.add(new SlideItem(R.raw.intro_social, getString(R.string.social), getString(R.string.social_descr)));
+        slides.add(new SlideItem(R.raw.intro_shopping, getString(R.string.shopping), getString(R.string.shopping_descr)));
         IntroPagerAdapter pagerAdapter = new IntroPagerAdapter();
         pagerAdapter.activity = this;
         pagerAdapter.slides = slides;

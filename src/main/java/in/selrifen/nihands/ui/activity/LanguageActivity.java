@@ -84,25 +84,25 @@ public class LanguageActivity extends AppCompatActivity implements OnItemClickLi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(2131492902, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         // Each required child view is checked in turn; the first missing one is reported
-        int missingId = 2131296401;
-        RelativeLayout doneButton = ViewFinder.find(2131296401, root);
+        int missingId = R.id.back;
+        RelativeLayout doneButton = ViewFinder.find(R.id.back, root);
         if (doneButton != null) {
-            missingId = 2131296697;
-            if (ViewFinder.find(2131296697, root) != null) {
-                missingId = 2131296839;
-                View toolbar = ViewFinder.find(2131296839, root);
+            missingId = R.id.header_layout;
+            if (ViewFinder.find(R.id.header_layout, root) != null) {
+                missingId = R.id.error_view;
+                View toolbar = ViewFinder.find(R.id.error_view, root);
                 if (toolbar != null) {
                     ToolbarBinding.bind(toolbar);
-                    missingId = 2131296916;
-                    RecyclerView languageList = ViewFinder.find(2131296916, root);
+                    missingId = R.id.list_view;
+                    RecyclerView languageList = ViewFinder.find(R.id.list_view, root);
                     if (languageList != null) {
-                        missingId = 2131296985;
-                        LinearLayout contentLayout = ViewFinder.find(2131296985, root);
+                        missingId = R.id.loading_layout;
+                        LinearLayout contentLayout = ViewFinder.find(R.id.loading_layout, root);
                         if (contentLayout != null) {
-                            missingId = 2131297087;
-                            if (ViewFinder.find(2131297087, root) != null) {
+                            missingId = R.id.title_text;
+                            if (ViewFinder.find(R.id.title_text, root) != null) {
                                 binding = new InsLanguageActivityBinding((RelativeLayout) root, doneButton, languageList, contentLayout);
                                 setContentView(root);
 

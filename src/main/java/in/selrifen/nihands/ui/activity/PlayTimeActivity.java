@@ -194,22 +194,22 @@ public class PlayTimeActivity extends AppCompatActivity {
         getWindow().setFlags(1024, 1024);
 
         // Bind the layout views, failing on the first one that is missing
-        View view = getLayoutInflater().inflate(2131492906, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_play_time, null, false);
         // i holds the ID being looked up, so the exception below can name the view that was
         // missing.
-        int i = 2131296257;
-        RelativeLayout layout = (RelativeLayout) ViewFinder.find(2131296257, view);
+        int i = R.id.ad_container;
+        RelativeLayout layout = (RelativeLayout) ViewFinder.find(R.id.ad_container, view);
         if (layout != null) {
-            i = 2131297077;
-            RelativeLayout layout1 = (RelativeLayout) ViewFinder.find(2131297077, view);
+            i = R.id.type_layout;
+            RelativeLayout layout1 = (RelativeLayout) ViewFinder.find(R.id.type_layout, view);
             if (layout1 != null) {
-                i = 2131297106;
-                TextView textView = (TextView) ViewFinder.find(2131297106, view);
+                i = R.id.timer_text;
+                TextView textView = (TextView) ViewFinder.find(R.id.timer_text, view);
                 if (textView != null) {
-                    i = 2131297206;
-                    if ((ProgressBar) ViewFinder.find(2131297206, view) != null) {
-                        i = 2131297221;
-                        WebView playWebView = (WebView) ViewFinder.find(2131297221, view);
+                    i = R.id.progress_bar;
+                    if ((ProgressBar) ViewFinder.find(R.id.progress_bar, view) != null) {
+                        i = R.id.web_view;
+                        WebView playWebView = (WebView) ViewFinder.find(R.id.web_view, view);
                         if (playWebView != null) {
                             RelativeLayout rootLayout = (RelativeLayout) view;
                             this.binding = new SpinBinding(rootLayout, layout, layout1, textView, playWebView);
@@ -221,7 +221,7 @@ public class PlayTimeActivity extends AppCompatActivity {
                             // requestPlayTime will not show it a second time while it is still up.
                             this.loadingDialog = ProgressHelper.create(this);
                             this.loadingDialog.setStyle(ProgressHelper.ProgressStyle.SPIN_INDETERMINATE);
-                            this.loadingDialog.setLabel(getString(2131886417));
+                            this.loadingDialog.setLabel(getString(R.string.wait));
                             this.loadingDialog.dialog.setCancelable(false);
                             this.loadingDialog.dialog.setOnCancelListener(null);
                             this.loadingDialog.animateSpeed = 2;
@@ -239,7 +239,7 @@ public class PlayTimeActivity extends AppCompatActivity {
                             Window window = dialog.getWindow();
                             Objects.requireNonNull(window);
                             window.setBackgroundDrawableResource(android.R.color.transparent);
-                            dialog.getWindow().getAttributes().windowAnimations = 2131951913;
+                            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                             dialog.setCanceledOnTouchOutside(false);
 
                             ((AppCompatButton) dialogBinding.button).setOnClickListener(new ClickDispatcher(this, 5));
@@ -257,7 +257,7 @@ public class PlayTimeActivity extends AppCompatActivity {
 
                             // Same ID as playWebView, so this is the WebView already held in the
                             // binding.
-                            WebView webView = findViewById(2131297221);
+                            WebView webView = findViewById(R.id.web_view);
                             WebSettings webSettings = webView.getSettings();
                             webSettings.setJavaScriptEnabled(true); // Enable JavaScript
                             webSettings.setDomStorageEnabled(true); // Enable DOM Storage
@@ -312,9 +312,9 @@ public class PlayTimeActivity extends AppCompatActivity {
     public static void showResultDialog(PlayTimeActivity activity, String message, boolean success) {
         activity.dialog.show();
         ((TextView) activity.dialogBinding.messageText).setText(message);
-        ((TextView) activity.dialogBinding.titleText).setText(success ? 2131886187 : 2131886400);
+        ((TextView) activity.dialogBinding.titleText).setText(success ? R.string.congratulations : R.string.oops);
         ((TextView) activity.dialogBinding.titleText)
-                .setTextColor(activity.getResources().getColor(success ? 2131034285 : 2131034930));
+                .setTextColor(activity.getResources().getColor(success ? R.color.green : R.color.red));
         ((AppCompatButton) activity.dialogBinding.button).setOnClickListener(new PrimaryClickListener(activity, 7));
     }
 

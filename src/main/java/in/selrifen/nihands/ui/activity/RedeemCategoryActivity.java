@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.selrifen.nihands.App;
+import in.selrifen.nihands.R;
 
 import java.util.ArrayList;
 
@@ -55,30 +56,30 @@ public class RedeemCategoryActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Bind the layout views, failing on the first one that is missing
-        View view = getLayoutInflater().inflate(2131492908, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_redeem_category, null, false);
         // i holds the ID being looked up, so the exception below can name the view that was
         // missing.
-        int i = 2131296257;
-        RelativeLayout layout = (RelativeLayout) ViewFinder.find(2131296257, view);
+        int i = R.id.ad_container;
+        RelativeLayout layout = (RelativeLayout) ViewFinder.find(R.id.ad_container, view);
         if (layout != null) {
-            i = 2131296401;
-            RelativeLayout layout1 = (RelativeLayout) ViewFinder.find(2131296401, view);
+            i = R.id.back;
+            RelativeLayout layout1 = (RelativeLayout) ViewFinder.find(R.id.back, view);
             if (layout1 != null) {
-                i = 2131296697;
+                i = R.id.header_layout;
                 // These views are only checked for presence and are not kept in the binding.
-                if ((RelativeLayout) ViewFinder.find(2131296697, view) != null) {
-                    i = 2131296839;
-                    View toolbarView = ViewFinder.find(2131296839, view);
+                if ((RelativeLayout) ViewFinder.find(R.id.header_layout, view) != null) {
+                    i = R.id.error_view;
+                    View toolbarView = ViewFinder.find(R.id.error_view, view);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                        i = 2131296912;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131296912, view);
+                        i = R.id.recycler_view;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recycler_view, view);
                         if (recyclerView != null) {
-                            i = 2131296985;
-                            LinearLayout listLayout = (LinearLayout) ViewFinder.find(2131296985, view);
+                            i = R.id.loading_layout;
+                            LinearLayout listLayout = (LinearLayout) ViewFinder.find(R.id.loading_layout, view);
                             if (listLayout != null) {
-                                i = 2131297087;
-                                if ((TextView) ViewFinder.find(2131297087, view) != null) {
+                                i = R.id.title_text;
+                                if ((TextView) ViewFinder.find(R.id.title_text, view) != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) view;
                                     this.binding = new RedeemCategoryBinding(rootLayout, layout, layout1, toolbarBinding, recyclerView, listLayout);
                                     setContentView(rootLayout);
@@ -99,7 +100,7 @@ public class RedeemCategoryActivity extends AppCompatActivity {
                                         ServiceLocator.getClient(this).create(ApiService.class).getRedeemCat().enqueue(new MultiModeCallback(this, 0));
                                     } else {
                                         String defaultText = Constants.DEFAULT_TEXT;
-                                        Utils.showMessage(activity, "warning", getString(2131886377));
+                                        Utils.showMessage(activity, "warning", getString(R.string.no_internet));
                                     }
 
                                     // The action listener is attached whether or not the request

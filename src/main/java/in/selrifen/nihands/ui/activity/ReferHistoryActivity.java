@@ -48,19 +48,19 @@ public class ReferHistoryActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492909, null, false);
-        RelativeLayout adContainer = (RelativeLayout) requireView(view, 2131296257);
-        RelativeLayout back = (RelativeLayout) requireView(view, 2131296401);
-        CardView card = (CardView) requireView(view, 2131296502);
-        requireView(view, 2131296697);
-        ToolbarBinding toolbar = ToolbarBinding.bind(requireView(view, 2131296839));
-        RecyclerView recyclerView = (RecyclerView) requireView(view, 2131296912);
-        LinearLayout listLayout = (LinearLayout) requireView(view, 2131296985);
-        TextView infoText = (TextView) requireView(view, 2131297084);
-        TextView title = (TextView) requireView(view, 2131297087);
-        TextView detailText = (TextView) requireView(view, 2131297093);
-        requireView(view, 2131297113);
-        requireView(view, 2131297158);
+        View view = getLayoutInflater().inflate(R.layout.activity_refer_history, null, false);
+        RelativeLayout adContainer = (RelativeLayout) requireView(view, R.id.ad_container);
+        RelativeLayout back = (RelativeLayout) requireView(view, R.id.back);
+        CardView card = (CardView) requireView(view, R.id.card);
+        requireView(view, R.id.header_layout);
+        ToolbarBinding toolbar = ToolbarBinding.bind(requireView(view, R.id.error_view));
+        RecyclerView recyclerView = (RecyclerView) requireView(view, R.id.recycler_view);
+        LinearLayout listLayout = (LinearLayout) requireView(view, R.id.loading_layout);
+        TextView infoText = (TextView) requireView(view, R.id.total_refer);
+        TextView title = (TextView) requireView(view, R.id.title_text);
+        TextView detailText = (TextView) requireView(view, R.id.total_earning);
+        requireView(view, R.id.empty_text);
+        requireView(view, R.id.history_header);
         RelativeLayout root = (RelativeLayout) view;
         binding = new ReferHistoryBinding(root, adContainer, back, card, toolbar, recyclerView, listLayout,
                 infoText, title, detailText);

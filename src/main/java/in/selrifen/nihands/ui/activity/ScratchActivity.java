@@ -126,20 +126,20 @@ public class ScratchActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492910, null, false);
-        RelativeLayout adContainer = (RelativeLayout) requireView(view, 2131296257);
-        ScratchView scratchView = (ScratchView) requireView(view, 2131296273);
-        RelativeLayout back = (RelativeLayout) requireView(view, 2131296401);
-        TextView infoText = (TextView) requireView(view, 2131296467);
-        requireView(view, 2131296502);
-        requireView(view, 2131296697);
-        requireView(view, 2131296726);
-        LinearLayout cardLayout = (LinearLayout) requireView(view, 2131296732);
+        View view = getLayoutInflater().inflate(R.layout.activity_scratch, null, false);
+        RelativeLayout adContainer = (RelativeLayout) requireView(view, R.id.ad_container);
+        ScratchView scratchView = (ScratchView) requireView(view, R.id.scratch_view);
+        RelativeLayout back = (RelativeLayout) requireView(view, R.id.back);
+        TextView infoText = (TextView) requireView(view, R.id.info_text);
+        requireView(view, R.id.card);
+        requireView(view, R.id.header_layout);
+        requireView(view, R.id.wallet_layout);
+        LinearLayout cardLayout = (LinearLayout) requireView(view, R.id.card_layout);
         AppCompatButton spinBtn = (AppCompatButton) requireView(view, R.id.spin_btn);
         TextView wallet = (TextView) requireView(view, R.id.wallet);
-        TextView title = (TextView) requireView(view, 2131297087);
-        requireView(view, 2131297159);
-        requireView(view, 2131297166);
+        TextView title = (TextView) requireView(view, R.id.title_text);
+        requireView(view, R.id.toolbar_layout);
+        requireView(view, R.id.result_layout);
         RelativeLayout root = (RelativeLayout) view;
         binding = new ScratchBinding(root, adContainer, scratchView, back, infoText, cardLayout, spinBtn, wallet, title);
         setContentView(root);

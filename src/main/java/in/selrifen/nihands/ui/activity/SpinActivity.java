@@ -92,18 +92,18 @@ public class SpinActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492911, null, false);
-        RelativeLayout adContainer = (RelativeLayout) requireView(view, 2131296257);
-        requireView(view, 2131296267);
-        RelativeLayout back = (RelativeLayout) requireView(view, 2131296401);
-        requireView(view, 2131296697);
-        requireView(view, 2131296698);
+        View view = getLayoutInflater().inflate(R.layout.activity_spin, null, false);
+        RelativeLayout adContainer = (RelativeLayout) requireView(view, R.id.ad_container);
+        requireView(view, R.id.anim_view);
+        RelativeLayout back = (RelativeLayout) requireView(view, R.id.back);
+        requireView(view, R.id.header_layout);
+        requireView(view, R.id.spin_layout);
         requireView(view, R.id.luckyWheel);
-        requireView(view, 2131296726);
+        requireView(view, R.id.wallet_layout);
         AppCompatButton spinBtn = (AppCompatButton) requireView(view, R.id.spin_btn);
         requireView(view, R.id.wallet);
-        TextView title = (TextView) requireView(view, 2131297087);
-        requireView(view, 2131297159);
+        TextView title = (TextView) requireView(view, R.id.title_text);
+        requireView(view, R.id.toolbar_layout);
         RelativeLayout root = (RelativeLayout) view;
         binding = new SpinBinding(root, adContainer, back, spinBtn, title);
         setContentView(root);

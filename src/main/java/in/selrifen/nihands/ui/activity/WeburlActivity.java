@@ -99,27 +99,27 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
         super.onCreate(savedInstanceState);
 
         // Look up the required views; the last id tried names the missing one
-        View root = getLayoutInflater().inflate(2131492913, null, false);
-        int missingId = 2131296257;
-        RelativeLayout firstLayout = (RelativeLayout) ViewFinder.find(2131296257, root);
+        View root = getLayoutInflater().inflate(R.layout.activity_weburl, null, false);
+        int missingId = R.id.ad_container;
+        RelativeLayout firstLayout = (RelativeLayout) ViewFinder.find(R.id.ad_container, root);
         if (firstLayout != null) {
-            missingId = 2131296401;
-            RelativeLayout secondLayout = (RelativeLayout) ViewFinder.find(2131296401, root);
+            missingId = R.id.back;
+            RelativeLayout secondLayout = (RelativeLayout) ViewFinder.find(R.id.back, root);
             if (secondLayout != null) {
-                missingId = 2131296697;
-                if ((RelativeLayout) ViewFinder.find(2131296697, root) != null) {
-                    missingId = 2131296839;
-                    View emptyRoot = ViewFinder.find(2131296839, root);
+                missingId = R.id.header_layout;
+                if ((RelativeLayout) ViewFinder.find(R.id.header_layout, root) != null) {
+                    missingId = R.id.error_view;
+                    View emptyRoot = ViewFinder.find(R.id.error_view, root);
                     if (emptyRoot != null) {
                         ToolbarBinding emptyBinding = ToolbarBinding.bind(emptyRoot);
-                        missingId = 2131296916;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131296916, root);
+                        missingId = R.id.list_view;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.list_view, root);
                         if (recyclerView != null) {
-                            missingId = 2131296985;
-                            LinearLayout progressLayout = (LinearLayout) ViewFinder.find(2131296985, root);
+                            missingId = R.id.loading_layout;
+                            LinearLayout progressLayout = (LinearLayout) ViewFinder.find(R.id.loading_layout, root);
                             if (progressLayout != null) {
-                                missingId = 2131297087;
-                                TextView titleText = (TextView) ViewFinder.find(2131297087, root);
+                                missingId = R.id.title_text;
+                                TextView titleText = (TextView) ViewFinder.find(R.id.title_text, root);
                                 if (titleText != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) root;
                                     binding = new WeburlBinding(rootLayout, firstLayout, secondLayout, emptyBinding,

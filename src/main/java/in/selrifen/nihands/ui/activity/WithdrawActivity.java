@@ -89,27 +89,27 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
         super.onCreate(savedInstanceState);
 
         // Look up the required views; the last id tried names the missing one
-        View root = getLayoutInflater().inflate(2131492914, null, false);
-        int missingId = 2131296257;
-        RelativeLayout firstLayout = (RelativeLayout) ViewFinder.find(2131296257, root);
+        View root = getLayoutInflater().inflate(R.layout.activity_withdraw, null, false);
+        int missingId = R.id.ad_container;
+        RelativeLayout firstLayout = (RelativeLayout) ViewFinder.find(R.id.ad_container, root);
         if (firstLayout != null) {
-            missingId = 2131296401;
-            RelativeLayout secondLayout = (RelativeLayout) ViewFinder.find(2131296401, root);
+            missingId = R.id.back;
+            RelativeLayout secondLayout = (RelativeLayout) ViewFinder.find(R.id.back, root);
             if (secondLayout != null) {
-                missingId = 2131296697;
-                if ((RelativeLayout) ViewFinder.find(2131296697, root) != null) {
-                    missingId = 2131296839;
-                    View emptyRoot = ViewFinder.find(2131296839, root);
+                missingId = R.id.header_layout;
+                if ((RelativeLayout) ViewFinder.find(R.id.header_layout, root) != null) {
+                    missingId = R.id.error_view;
+                    View emptyRoot = ViewFinder.find(R.id.error_view, root);
                     if (emptyRoot != null) {
                         ToolbarBinding emptyBinding = ToolbarBinding.bind(emptyRoot);
-                        missingId = 2131296912;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131296912, root);
+                        missingId = R.id.recycler_view;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recycler_view, root);
                         if (recyclerView != null) {
-                            missingId = 2131296985;
-                            LinearLayout progressLayout = (LinearLayout) ViewFinder.find(2131296985, root);
+                            missingId = R.id.loading_layout;
+                            LinearLayout progressLayout = (LinearLayout) ViewFinder.find(R.id.loading_layout, root);
                             if (progressLayout != null) {
-                                missingId = 2131297087;
-                                TextView titleText = (TextView) ViewFinder.find(2131297087, root);
+                                missingId = R.id.title_text;
+                                TextView titleText = (TextView) ViewFinder.find(R.id.title_text, root);
                                 if (titleText != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) root;
                                     binding = new WithdrawBinding(rootLayout, firstLayout, secondLayout, emptyBinding,
@@ -131,32 +131,32 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                                     // The redeem dialog layout is inflated once and reused for
                                     // every item click. Its views are checked the same way as the
                                     // page's, with their own missing-id tracker.
-                                    View itemRoot = getLayoutInflater().inflate(2131493099, null, false);
-                                    int missingItemId = 2131296336;
-                                    if ((RelativeLayout) ViewFinder.find(2131296336, itemRoot) != null) {
-                                        missingItemId = 2131296464;
-                                        ImageView firstImage = (ImageView) ViewFinder.find(2131296464, itemRoot);
+                                    View itemRoot = getLayoutInflater().inflate(R.layout.dialog_redeem, null, false);
+                                    int missingItemId = R.id.dialog_root;
+                                    if ((RelativeLayout) ViewFinder.find(R.id.dialog_root, itemRoot) != null) {
+                                        missingItemId = R.id.dialog_button;
+                                        ImageView firstImage = (ImageView) ViewFinder.find(R.id.dialog_button, itemRoot);
                                         if (firstImage != null) {
-                                            missingItemId = 2131296471;
-                                            TextView firstText = (TextView) ViewFinder.find(2131296471, itemRoot);
+                                            missingItemId = R.id.coins_text;
+                                            TextView firstText = (TextView) ViewFinder.find(R.id.coins_text, itemRoot);
                                             if (firstText != null) {
-                                                missingItemId = 2131296494;
-                                                TextView secondText = (TextView) ViewFinder.find(2131296494, itemRoot);
+                                                missingItemId = R.id.dialog_subtitle;
+                                                TextView secondText = (TextView) ViewFinder.find(R.id.dialog_subtitle, itemRoot);
                                                 if (secondText != null) {
-                                                    missingItemId = 2131296580;
-                                                    EditText inputField = (EditText) ViewFinder.find(2131296580, itemRoot);
+                                                    missingItemId = R.id.input_field;
+                                                    EditText inputField = (EditText) ViewFinder.find(R.id.input_field, itemRoot);
                                                     if (inputField != null) {
-                                                        missingItemId = 2131296658;
-                                                        ImageView secondImage = (ImageView) ViewFinder.find(2131296658, itemRoot);
+                                                        missingItemId = R.id.close_button;
+                                                        ImageView secondImage = (ImageView) ViewFinder.find(R.id.close_button, itemRoot);
                                                         if (secondImage != null) {
-                                                            missingItemId = 2131296695;
-                                                            if ((LinearLayout) ViewFinder.find(2131296695, itemRoot) != null) {
-                                                                missingItemId = 2131296981;
-                                                                AppCompatButton actionButton = (AppCompatButton) ViewFinder.find(2131296981,
+                                                            missingItemId = R.id.info_layout;
+                                                            if ((LinearLayout) ViewFinder.find(R.id.info_layout, itemRoot) != null) {
+                                                                missingItemId = R.id.redeem_button;
+                                                                AppCompatButton actionButton = (AppCompatButton) ViewFinder.find(R.id.redeem_button,
                                                                         itemRoot);
                                                                 if (actionButton != null) {
-                                                                    missingItemId = 2131297078;
-                                                                    TextView thirdText = (TextView) ViewFinder.find(2131297078,
+                                                                    missingItemId = R.id.dialog_description;
+                                                                    TextView thirdText = (TextView) ViewFinder.find(R.id.dialog_description,
                                                                             itemRoot);
                                                                     if (thirdText != null) {
                                                                         itemBinding = new ScratchBinding((RelativeLayout) itemRoot,

@@ -83,25 +83,25 @@ public class YTVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Look up the required views; the last id tried names the missing one
-        View root = getLayoutInflater().inflate(2131492915, null, false);
-        int missingId = 2131296257;
-        RelativeLayout firstLayout = (RelativeLayout) ViewFinder.find(2131296257, root);
+        View root = getLayoutInflater().inflate(R.layout.activity_yt_video, null, false);
+        int missingId = R.id.ad_container;
+        RelativeLayout firstLayout = (RelativeLayout) ViewFinder.find(R.id.ad_container, root);
         if (firstLayout != null) {
-            missingId = 2131296401;
-            RelativeLayout secondLayout = (RelativeLayout) ViewFinder.find(2131296401, root);
+            missingId = R.id.back;
+            RelativeLayout secondLayout = (RelativeLayout) ViewFinder.find(R.id.back, root);
             if (secondLayout != null) {
-                missingId = 2131296697;
-                if ((RelativeLayout) ViewFinder.find(2131296697, root) != null) {
-                    missingId = 2131297087;
-                    TextView firstText = (TextView) ViewFinder.find(2131297087, root);
+                missingId = R.id.header_layout;
+                if ((RelativeLayout) ViewFinder.find(R.id.header_layout, root) != null) {
+                    missingId = R.id.title_text;
+                    TextView firstText = (TextView) ViewFinder.find(R.id.title_text, root);
                     if (firstText != null) {
-                        missingId = 2131297106;
-                        TextView secondText = (TextView) ViewFinder.find(2131297106, root);
+                        missingId = R.id.timer_text;
+                        TextView secondText = (TextView) ViewFinder.find(R.id.timer_text, root);
                         if (secondText != null) {
-                            missingId = 2131297206;
-                            if ((ProgressBar) ViewFinder.find(2131297206, root) != null) {
-                                missingId = 2131297236;
-                                YouTubePlayerView playerView = (YouTubePlayerView) ViewFinder.find(2131297236, root);
+                            missingId = R.id.progress_bar;
+                            if ((ProgressBar) ViewFinder.find(R.id.progress_bar, root) != null) {
+                                missingId = R.id.youtube_player_view;
+                                YouTubePlayerView playerView = (YouTubePlayerView) ViewFinder.find(R.id.youtube_player_view, root);
                                 if (playerView != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) root;
                                     binding = new YTVideoBinding(rootLayout, firstLayout, secondLayout, firstText,
