@@ -198,18 +198,18 @@ public class PlayTimeActivity extends AppCompatActivity {
         // i holds the ID being looked up, so the exception below can name the view that was
         // missing.
         int i = R.id.ad_container;
-        RelativeLayout layout = (RelativeLayout) ViewFinder.find(R.id.ad_container, view);
+        RelativeLayout layout = ViewFinder.find(R.id.ad_container, view);
         if (layout != null) {
             i = R.id.type_layout;
-            RelativeLayout layout1 = (RelativeLayout) ViewFinder.find(R.id.type_layout, view);
+            RelativeLayout layout1 = ViewFinder.find(R.id.type_layout, view);
             if (layout1 != null) {
                 i = R.id.timer_text;
-                TextView textView = (TextView) ViewFinder.find(R.id.timer_text, view);
+                TextView textView = ViewFinder.find(R.id.timer_text, view);
                 if (textView != null) {
                     i = R.id.progress_bar;
-                    if ((ProgressBar) ViewFinder.find(R.id.progress_bar, view) != null) {
+                    if (ViewFinder.find(R.id.progress_bar, view) != null) {
                         i = R.id.web_view;
-                        WebView playWebView = (WebView) ViewFinder.find(R.id.web_view, view);
+                        WebView playWebView = ViewFinder.find(R.id.web_view, view);
                         if (playWebView != null) {
                             RelativeLayout rootLayout = (RelativeLayout) view;
                             this.binding = new SpinBinding(rootLayout, layout, layout1, textView, playWebView);

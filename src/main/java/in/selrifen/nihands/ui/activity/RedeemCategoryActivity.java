@@ -60,26 +60,26 @@ public class RedeemCategoryActivity extends AppCompatActivity {
         // i holds the ID being looked up, so the exception below can name the view that was
         // missing.
         int i = R.id.ad_container;
-        RelativeLayout layout = (RelativeLayout) ViewFinder.find(R.id.ad_container, view);
+        RelativeLayout layout = ViewFinder.find(R.id.ad_container, view);
         if (layout != null) {
             i = R.id.back;
-            RelativeLayout layout1 = (RelativeLayout) ViewFinder.find(R.id.back, view);
+            RelativeLayout layout1 = ViewFinder.find(R.id.back, view);
             if (layout1 != null) {
                 i = R.id.header_layout;
                 // These views are only checked for presence and are not kept in the binding.
-                if ((RelativeLayout) ViewFinder.find(R.id.header_layout, view) != null) {
+                if (ViewFinder.find(R.id.header_layout, view) != null) {
                     i = R.id.error_view;
                     View toolbarView = ViewFinder.find(R.id.error_view, view);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         i = R.id.recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recycler_view, view);
+                        RecyclerView recyclerView = ViewFinder.find(R.id.recycler_view, view);
                         if (recyclerView != null) {
                             i = R.id.loading_layout;
-                            LinearLayout listLayout = (LinearLayout) ViewFinder.find(R.id.loading_layout, view);
+                            LinearLayout listLayout = ViewFinder.find(R.id.loading_layout, view);
                             if (listLayout != null) {
                                 i = R.id.title_text;
-                                if ((TextView) ViewFinder.find(R.id.title_text, view) != null) {
+                                if (ViewFinder.find(R.id.title_text, view) != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) view;
                                     this.binding = new RedeemCategoryBinding(rootLayout, layout, layout1, toolbarBinding, recyclerView, listLayout);
                                     setContentView(rootLayout);
