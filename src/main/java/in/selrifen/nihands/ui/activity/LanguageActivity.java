@@ -115,17 +115,17 @@ public class LanguageActivity extends AppCompatActivity implements OnItemClickLi
                                 // The done button appears only outside the start flow, because
                                 // back is blocked there.
                                 if (!Objects.equals(getIntent().getStringExtra("type"), "start")) {
-                                    ((RelativeLayout) binding.doneButton).setVisibility(View.VISIBLE);
-                                    ((RelativeLayout) binding.doneButton).setOnClickListener(view -> {
+                                    binding.doneButton.setVisibility(View.VISIBLE);
+                                    binding.doneButton.setOnClickListener(view -> {
                                         onBackPressed();
                                     });
                                 }
 
-                                ((RecyclerView) binding.languageList).setLayoutManager(new LinearLayoutManager(context));
+                                binding.languageList.setLayoutManager(new LinearLayoutManager(context));
                                 // languages is still empty when it is handed to the adapter.
                                 languageAdapter = new LanguageAdapter(0, context, languages);
                                 languageAdapter.onItemClickListener = (position, view) -> onItemClick(position, view);
-                                ((RecyclerView) binding.languageList).setAdapter(languageAdapter);
+                                binding.languageList.setAdapter(languageAdapter);
 
                                 // The language request starts only after the list and its adapter
                                 // are in place.

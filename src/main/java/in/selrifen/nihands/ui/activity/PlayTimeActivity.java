@@ -28,14 +28,11 @@ import android.view.Window;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
@@ -83,7 +80,7 @@ public class PlayTimeActivity extends AppCompatActivity {
             }
             adTimer.running = false;
             adTimer.paused = true;
-            ((WebView) binding.webView).destroy();
+            binding.webView.destroy();
             super.onBackPressed();
             App.interstitialAd.show(this);
         } else {
@@ -104,7 +101,7 @@ public class PlayTimeActivity extends AppCompatActivity {
             adTimer.running = false;
             adTimer.paused = true;
         }
-        ((WebView) binding.webView).destroy();
+        binding.webView.destroy();
     }
 
     /**
@@ -116,7 +113,7 @@ public class PlayTimeActivity extends AppCompatActivity {
         if (adTimer != null && adTimer.running) {
             adTimer.pause();
         }
-        ((WebView) binding.webView).onPause();
+        binding.webView.onPause();
     }
 
     /**
@@ -128,7 +125,7 @@ public class PlayTimeActivity extends AppCompatActivity {
         if (adTimer != null && adTimer.paused) {
             adTimer.resume();
         }
-        ((WebView) binding.webView).onResume();
+        binding.webView.onResume();
     }
 
     /**
@@ -215,7 +212,7 @@ public class PlayTimeActivity extends AppCompatActivity {
                             this.binding = new SpinBinding(rootLayout, layout, layout1, textView, playWebView);
                             setContentView(rootLayout);
 
-                            SystemBarsHelper.apply(this, (RelativeLayout) binding.root);
+                            SystemBarsHelper.apply(this, binding.root);
 
                             // Non-cancellable and shown at once while the page and ad load.
                             // requestPlayTime will not show it a second time while it is still up.
@@ -234,7 +231,7 @@ public class PlayTimeActivity extends AppCompatActivity {
                             // Built once and reused for every result. Touching outside it does not
                             // dismiss it.
                             dialog = new AlertDialog.Builder(this)
-                                    .setView((CardView) dialogBinding.card)
+                                    .setView(dialogBinding.card)
                                     .create();
                             Window window = dialog.getWindow();
                             Objects.requireNonNull(window);
@@ -242,7 +239,7 @@ public class PlayTimeActivity extends AppCompatActivity {
                             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                             dialog.setCanceledOnTouchOutside(false);
 
-                            ((AppCompatButton) dialogBinding.button).setOnClickListener(new ClickDispatcher(this, 5));
+                            dialogBinding.button.setOnClickListener(new ClickDispatcher(this, 5));
 
 
                             // The listener is set before load() is called.
@@ -291,7 +288,7 @@ public class PlayTimeActivity extends AppCompatActivity {
                             // Only these two types show the type layout. Any other value leaves it
                             // as the layout defines it.
                             if ("video".equals(type) || "web".equals(type)) {
-                                ((RelativeLayout) binding.typeLayout).setVisibility(View.VISIBLE);
+                                binding.typeLayout.setVisibility(View.VISIBLE);
                             }
                             return;
                         }
@@ -311,11 +308,11 @@ public class PlayTimeActivity extends AppCompatActivity {
      */
     public static void showResultDialog(PlayTimeActivity activity, String message, boolean success) {
         activity.dialog.show();
-        ((TextView) activity.dialogBinding.messageText).setText(message);
-        ((TextView) activity.dialogBinding.titleText).setText(success ? R.string.congratulations : R.string.oops);
-        ((TextView) activity.dialogBinding.titleText)
+        activity.dialogBinding.messageText.setText(message);
+        activity.dialogBinding.titleText.setText(success ? R.string.congratulations : R.string.oops);
+        activity.dialogBinding.titleText
                 .setTextColor(activity.getResources().getColor(success ? R.color.green : R.color.red));
-        ((AppCompatButton) activity.dialogBinding.button).setOnClickListener(new PrimaryClickListener(activity, 7));
+        activity.dialogBinding.button.setOnClickListener(new PrimaryClickListener(activity, 7));
     }
 
 }

@@ -72,13 +72,13 @@ public class ReferHistoryActivity extends AppCompatActivity {
         binding.title.setText(getString(R.string.refer_history));
 
         referList = new ArrayList<>();
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ReferHistoryAdapter();
         adapter.inflater = LayoutInflater.from(activity);
         adapter.items = referList;
         adapter.activity = activity;
 
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         ServiceLocator.getClient(activity).create(ApiService.class).getReferList(App.preferences.getString("referid"))
                 .enqueue(new ActivityCallbacks(this, 5));

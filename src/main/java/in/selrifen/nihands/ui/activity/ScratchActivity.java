@@ -62,8 +62,8 @@ public class ScratchActivity extends AppCompatActivity {
     public int todayScratch;
 
     public static void startCountdown(ScratchActivity activity) {
-        ((AppCompatButton) activity.binding.scratchButton).setEnabled(false);
-        ((AppCompatButton) activity.binding.scratchButton).setAlpha(0.7f);
+        activity.binding.scratchButton.setEnabled(false);
+        activity.binding.scratchButton.setAlpha(0.7f);
         activity.scratching = true;
         new ScratchCountdownTimer(activity, activity.countdownSeconds * 1000L).start();
     }
@@ -164,7 +164,7 @@ public class ScratchActivity extends AppCompatActivity {
             Utils.showSecurityAlert(activity);
         }
 
-        ((ScratchView) binding.scratchView).setRevealListener(new ScratchView.IRevealListener() {
+        binding.scratchView.setRevealListener(new ScratchView.IRevealListener() {
             @Override
             public void onRevealed(ScratchView scratchView) {
                 // The card is open: the claim (proceed) goes through the ad offer.
@@ -186,8 +186,8 @@ public class ScratchActivity extends AppCompatActivity {
             }
         });
 
-        ((AppCompatButton) binding.scratchButton).setOnClickListener(new ClickDispatcher(ScratchActivity.this,7));
-        ((RelativeLayout) binding.back).setOnClickListener(new ActionClickListener(ScratchActivity.this,10));
+        binding.scratchButton.setOnClickListener(new ClickDispatcher(ScratchActivity.this,7));
+        binding.back.setOnClickListener(new ActionClickListener(ScratchActivity.this,10));
     }
 
     // Looks up a view the layout must contain and fails with its resource name when it is absent.

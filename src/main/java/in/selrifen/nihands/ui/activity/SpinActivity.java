@@ -60,8 +60,8 @@ public class SpinActivity extends AppCompatActivity {
     public static int SpinsLeft;
 
     public static void startCountdown(SpinActivity activity) {
-        ((AppCompatButton) activity.binding.spinButton).setEnabled(false);
-        ((AppCompatButton) activity.binding.spinButton).setAlpha(0.7f);
+        activity.binding.spinButton.setEnabled(false);
+        activity.binding.spinButton.setAlpha(0.7f);
         activity.spinning = true;
         new SpinCountdownTimer(activity, activity.countdownSeconds * 1000L).start();
     }
@@ -109,10 +109,10 @@ public class SpinActivity extends AppCompatActivity {
         setContentView(root);
         activity = this;
 
-        ((TextView) binding.title).setText(AppSettings.gameTitle);
-        ((AppCompatButton) binding.spinButton).setText(getString(R.string.spinner));
+        binding.title.setText(AppSettings.gameTitle);
+        binding.spinButton.setText(getString(R.string.spinner));
 
-        BannerAds.load(activity, (RelativeLayout) binding.adContainer);
+        BannerAds.load(activity, binding.adContainer);
 
         App.adManager.listener = new SpinAdListener(this, 5);
         loadingDialog = Utils.createLoadingDialog(activity);
@@ -182,7 +182,7 @@ public class SpinActivity extends AppCompatActivity {
         spinButton.setOnClickListener(new StartClickListener(2,this,wheel));
 
         wheel.setLuckyRoundItemSelectedListener(new SpinWheelListener(this,theme));
-        ((RelativeLayout) binding.back).setOnClickListener(new ClickHandler(activity,3));
+        binding.back.setOnClickListener(new ClickHandler(activity,3));
     }
 
     // Looks up a view the layout must contain and fails with its resource name when it is absent.

@@ -22,13 +22,10 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
 
 import in.selrifen.nihands.R;
 
@@ -70,7 +67,7 @@ public class Splash extends AppCompatActivity {
 
     public void showDialog(String type, String link,boolean closable) {
         dialogBinding = MaintenanceDialogBinding.inflate(getLayoutInflater());
-        maintenanceDialog = new AlertDialog.Builder(activity).setView((CardView) dialogBinding.card).create();
+        maintenanceDialog = new AlertDialog.Builder(activity).setView(dialogBinding.card).create();
         Objects.requireNonNull(maintenanceDialog.getWindow()).setBackgroundDrawableResource(R.color.transparent);
         maintenanceDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
         maintenanceDialog.setCanceledOnTouchOutside(false);
@@ -79,16 +76,16 @@ public class Splash extends AppCompatActivity {
         dialogBinding.closeButton.setText(getString(R.string.close));
 
         if (type.equals("maintenance")) {
-            ((AppCompatButton) dialogBinding.updateButton).setVisibility(View.GONE);
-            ((ImageView) dialogBinding.icon).setImageResource(R.drawable.maintenance1);
+            dialogBinding.updateButton.setVisibility(View.GONE);
+            dialogBinding.icon.setImageResource(R.drawable.maintenance1);
             dialogBinding.message.setText(getString(R.string.App_under_maintenance));
             dialogBinding.message.setTextColor(getResources().getColor(R.color.black));
             dialogBinding.closeButton.setText(getString(R.string.retry));
         } else {
-            ((ImageView) dialogBinding.icon).setImageResource(R.drawable.update);
+            dialogBinding.icon.setImageResource(R.drawable.update);
             dialogBinding.message.setText(getString(R.string.new_update_is_available));
-            ((AppCompatButton) dialogBinding.updateButton).setVisibility(View.VISIBLE);
-            ((AppCompatButton) dialogBinding.updateButton).setText(getString(R.string.update));
+            dialogBinding.updateButton.setVisibility(View.VISIBLE);
+            dialogBinding.updateButton.setText(getString(R.string.update));
         }
 
         if (!closable) {
@@ -96,7 +93,7 @@ public class Splash extends AppCompatActivity {
         }
 
         dialogBinding.closeButton.setOnClickListener(new MaintenanceClickListener(Splash.this,type));
-        ((AppCompatButton) dialogBinding.updateButton).setOnClickListener(new RetryClickListener(Splash.this,type,link));
+        dialogBinding.updateButton.setOnClickListener(new RetryClickListener(Splash.this,type,link));
     }
 
     public void showErrorDialog(String s) {

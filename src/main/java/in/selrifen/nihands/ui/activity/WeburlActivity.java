@@ -90,7 +90,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
             return;
         }
         activity.binding.progressLayout.setVisibility(View.GONE);
-        ((RelativeLayout) ((ToolbarBinding) activity.binding.emptyView).layout).setVisibility(View.VISIBLE);
+        activity.binding.emptyView.layout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                                         Utils.showMessage(activityContext, "warning", getString(R.string.no_internet));
                                     }
 
-                                    ((RelativeLayout) binding.backLayout).setOnClickListener(new ClickHandler(this, 5));
+                                    binding.backLayout.setOnClickListener(new ClickHandler(this, 5));
                                     return;
                                 }
                             }

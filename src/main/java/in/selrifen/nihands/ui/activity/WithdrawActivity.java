@@ -42,11 +42,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -178,7 +176,7 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
 
                                                                         statusBinding = StatusDialogBinding.inflate(getLayoutInflater());
 
-                                                                        statusDialog = new AlertDialog.Builder(activityContext).setView((CardView) statusBinding.root).create();
+                                                                        statusDialog = new AlertDialog.Builder(activityContext).setView(statusBinding.root).create();
                                                                         Window window1 = statusDialog.getWindow();
                                                                         Objects.requireNonNull(window1);
                                                                         window1.setBackgroundDrawableResource(R.color.cardviewBackground);
@@ -247,16 +245,16 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                 .asDrawable()
                 .load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(position)).getImage())
                 .placeholder(R.drawable.icon_placeholder))
-                .into((ImageView) itemBinding.iconView);
+                .into(itemBinding.iconView);
 
         // Every field is rewritten on each click, because the dialog views are shared across all
         // items.
         itemBinding.titleText.setText(((WithdrawList.Item) items.get(position)).getTitle());
         itemBinding.subtitleText.setText(((WithdrawList.Item) items.get(position)).getSubtitle());
         itemBinding.descriptionText.setText(((WithdrawList.Item) items.get(position)).getDescription());
-        ((EditText) itemBinding.inputField).setHint(((WithdrawList.Item) items.get(position)).getHint());
+        itemBinding.inputField.setHint(((WithdrawList.Item) items.get(position)).getHint());
 
-        ((ImageView) itemBinding.closeButton).setOnClickListener(
+        itemBinding.closeButton.setOnClickListener(
                 new ActionClickListener(this, 11)
         );
 
@@ -264,19 +262,19 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
         // type left by the previous click.
         switch (((WithdrawList.Item) items.get(position)).getInputType()) {
             case 0:
-                ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_CLASS_TEXT);
+                itemBinding.inputField.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case 1:
-                ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                itemBinding.inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 2:
-                ((EditText) itemBinding.inputField).setInputType(InputType.TYPE_CLASS_NUMBER);
+                itemBinding.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             default:
                 break;
         }
 
-        ((AppCompatButton) itemBinding.redeemButton).setOnClickListener(new RedeemClickListener(this, position));
+        itemBinding.redeemButton.setOnClickListener(new RedeemClickListener(this, position));
 
     }
 
@@ -298,25 +296,25 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
     public final void showStatus(String result, String type) {
         statusDialog.show();
 
-        ((TextView) statusBinding.messageText).setText(result);
+        statusBinding.messageText.setText(result);
 
-        ((AppCompatButton) statusBinding.okButton).setText(getString(R.string.okay1));
-        ((LottieAnimationView) statusBinding.animationView).setImageAssetsFolder("raw/");
+        statusBinding.okButton.setText(getString(R.string.okay1));
+        statusBinding.animationView.setImageAssetsFolder("raw/");
 
         if (type.equals("error")) {
 
-            ((LottieAnimationView) statusBinding.animationView).setAnimation(R.raw.error);
-            ((TextView) statusBinding.statusText).setText(getString(R.string.oops));
-            ((TextView) statusBinding.statusText).setTextColor(getResources().getColor(R.color.red));
+            statusBinding.animationView.setAnimation(R.raw.error);
+            statusBinding.statusText.setText(getString(R.string.oops));
+            statusBinding.statusText.setTextColor(getResources().getColor(R.color.red));
         } else {
-            ((LottieAnimationView) statusBinding.animationView).setAnimation(R.raw.success);
-            ((TextView) statusBinding.statusText).setText(getString(R.string.congratulations));
-            ((TextView) statusBinding.statusText).setTextColor(getResources().getColor(R.color.green));
+            statusBinding.animationView.setAnimation(R.raw.success);
+            statusBinding.statusText.setText(getString(R.string.congratulations));
+            statusBinding.statusText.setTextColor(getResources().getColor(R.color.green));
         }
 
-        ((LottieAnimationView) statusBinding.animationView).playAnimation();
+        statusBinding.animationView.playAnimation();
 
-        ((AppCompatButton) statusBinding.okButton).setOnClickListener(new SecondaryClickListener(this, 8));
+        statusBinding.okButton.setOnClickListener(new SecondaryClickListener(this, 8));
 
     }
 

@@ -31,14 +31,11 @@ import views.ViewFinder;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -108,9 +105,9 @@ public class YTVideoActivity extends AppCompatActivity {
                                             secondText, playerView);
                                     setContentView(rootLayout);
 
-                                    ((TextView) binding.titleText).setText(AppSettings.pageTitle);
+                                    binding.titleText.setText(AppSettings.pageTitle);
 
-                                    SystemBarsHelper.apply(this, (RelativeLayout) binding.headerLayout);
+                                    SystemBarsHelper.apply(this, binding.headerLayout);
 
                                     AdManager adManager = App.adManager;
                                     // The listener is set before the load() call below, so the ad
@@ -121,7 +118,7 @@ public class YTVideoActivity extends AppCompatActivity {
 
                                     statusBinding = StatusDialogBinding.inflate(getLayoutInflater());
 
-                                    resultDialog = new AlertDialog.Builder(this).setView((CardView) statusBinding.root).create();
+                                    resultDialog = new AlertDialog.Builder(this).setView(statusBinding.root).create();
                                     Window window = resultDialog.getWindow();
                                     Objects.requireNonNull(window);
                                     window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -142,7 +139,7 @@ public class YTVideoActivity extends AppCompatActivity {
                                     AdManager adManager1 = App.adManager;
                                     adManager1.load();
 
-                                    YouTubePlayerView youTubePlayerView = (YouTubePlayerView) binding.playerView;
+                                    YouTubePlayerView youTubePlayerView = binding.playerView;
                                     // Registering the view as an observer lets it follow this
                                     // activity's lifecycle events.
                                     getLifecycle().addObserver(youTubePlayerView);
@@ -190,7 +187,7 @@ public class YTVideoActivity extends AppCompatActivity {
 
                                     youTubePlayerView.addYouTubePlayerListener(playerListener);
 
-                                    ((RelativeLayout) binding.backLayout).setOnClickListener(new PrimaryClickListener(this, 9));
+                                    binding.backLayout.setOnClickListener(new PrimaryClickListener(this, 9));
                                     return;
                                 }
                             }
@@ -211,11 +208,11 @@ public class YTVideoActivity extends AppCompatActivity {
 
         activity.resultDialog.show();
 
-        ((TextView) activity.statusBinding.messageText).setText(message);
-        ((TextView) activity.statusBinding.statusText).setText(isError ? R.string.oops : R.string.congratulations);
-        ((TextView) activity.statusBinding.statusText).setTextColor(activity.getResources().getColor(isError ? R.color.red : R.color.green));
+        activity.statusBinding.messageText.setText(message);
+        activity.statusBinding.statusText.setText(isError ? R.string.oops : R.string.congratulations);
+        activity.statusBinding.statusText.setTextColor(activity.getResources().getColor(isError ? R.color.red : R.color.green));
 
-        ((AppCompatButton) activity.statusBinding.okButton).setOnClickListener(new SecondaryClickListener(activity, 9));
+        activity.statusBinding.okButton.setOnClickListener(new SecondaryClickListener(activity, 9));
 
     }
 
@@ -278,7 +275,7 @@ public class YTVideoActivity extends AppCompatActivity {
 
         // Both calls are guarded, since back can be pressed before the player is ready.
         if (youTubePlayer != null) youTubePlayer.pause();
-        if (binding.playerView != null) ((YouTubePlayerView) binding.playerView).release();
+        if (binding.playerView != null) binding.playerView.release();
 
         finish();
     }
@@ -296,7 +293,7 @@ public class YTVideoActivity extends AppCompatActivity {
             videoTimer.paused = true;
         }
 
-        ((YouTubePlayerView) binding.playerView).release();
+        binding.playerView.release();
         super.onDestroy();
 
     }
