@@ -206,7 +206,7 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, kotlinx.c
             }
             6 -> ProfileActivity.hideProgress(target as ProfileActivity)
             7 -> (target as WithdrawActivity).let { activity ->
-                activity.loadingDialog.dismiss()
+                activity.redeemDialog.dismiss()
                 activity.progressDialog.dismiss()
                 // Prefixing with "" turns a null message into the text "null" instead of failing.
                 Toast.makeText(activity.activityContext, "" + t.message, Toast.LENGTH_SHORT).show()
@@ -295,7 +295,7 @@ class CallbackAdapter<T> : d_2, webview.compat.WebViewProviderFactory, kotlinx.c
                 // Both dialogs close before any check, so they are gone even if reading the
                 // response fails below.
                 activity.progressDialog.dismiss()
-                activity.loadingDialog.dismiss()
+                activity.redeemDialog.dismiss()
                 // If the success check throws, the method returns with the dialogs closed and no
                 // result shown.
                 val isSuccessful = try {

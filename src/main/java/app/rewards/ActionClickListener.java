@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 11: {
         WithdrawActivity withdraw = (WithdrawActivity) target;
-        withdraw.loadingDialog.dismiss();
+        withdraw.redeemDialog.dismiss();
         return;
       }
       case 12: {

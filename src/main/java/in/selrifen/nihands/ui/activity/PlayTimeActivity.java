@@ -192,24 +192,24 @@ public class PlayTimeActivity extends AppCompatActivity {
 
         // Bind the layout views, failing on the first one that is missing
         View view = getLayoutInflater().inflate(R.layout.activity_play_time, null, false);
-        // i holds the ID being looked up, so the exception below can name the view that was
+        // missingId holds the ID being looked up, so the exception below can name the view that was
         // missing.
-        int i = R.id.ad_container;
-        RelativeLayout layout = ViewFinder.find(R.id.ad_container, view);
-        if (layout != null) {
-            i = R.id.type_layout;
-            RelativeLayout layout1 = ViewFinder.find(R.id.type_layout, view);
-            if (layout1 != null) {
-                i = R.id.timer_text;
-                TextView textView = ViewFinder.find(R.id.timer_text, view);
-                if (textView != null) {
-                    i = R.id.progress_bar;
+        int missingId = R.id.ad_container;
+        RelativeLayout adContainer = ViewFinder.find(R.id.ad_container, view);
+        if (adContainer != null) {
+            missingId = R.id.type_layout;
+            RelativeLayout typeLayout = ViewFinder.find(R.id.type_layout, view);
+            if (typeLayout != null) {
+                missingId = R.id.timer_text;
+                TextView timerText = ViewFinder.find(R.id.timer_text, view);
+                if (timerText != null) {
+                    missingId = R.id.progress_bar;
                     if (ViewFinder.find(R.id.progress_bar, view) != null) {
-                        i = R.id.web_view;
+                        missingId = R.id.web_view;
                         WebView playWebView = ViewFinder.find(R.id.web_view, view);
                         if (playWebView != null) {
                             RelativeLayout rootLayout = (RelativeLayout) view;
-                            this.binding = new SpinBinding(rootLayout, layout, layout1, textView, playWebView);
+                            this.binding = new SpinBinding(rootLayout, adContainer, typeLayout, timerText, playWebView);
                             setContentView(rootLayout);
 
                             SystemBarsHelper.apply(this, binding.root);
@@ -296,8 +296,8 @@ public class PlayTimeActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a lookup failed, and i then holds that view's ID.
-        String resourceName = view.getResources().getResourceName(i);
+        // Reached only when a lookup failed, and missingId then holds that view's ID.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -57,31 +57,31 @@ public class RedeemCategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Bind the layout views, failing on the first one that is missing
         View view = getLayoutInflater().inflate(R.layout.activity_redeem_category, null, false);
-        // i holds the ID being looked up, so the exception below can name the view that was
+        // missingId holds the ID being looked up, so the exception below can name the view that was
         // missing.
-        int i = R.id.ad_container;
-        RelativeLayout layout = ViewFinder.find(R.id.ad_container, view);
-        if (layout != null) {
-            i = R.id.back;
-            RelativeLayout layout1 = ViewFinder.find(R.id.back, view);
-            if (layout1 != null) {
-                i = R.id.header_layout;
+        int missingId = R.id.ad_container;
+        RelativeLayout adContainer = ViewFinder.find(R.id.ad_container, view);
+        if (adContainer != null) {
+            missingId = R.id.back;
+            RelativeLayout backLayout = ViewFinder.find(R.id.back, view);
+            if (backLayout != null) {
+                missingId = R.id.header_layout;
                 // These views are only checked for presence and are not kept in the binding.
                 if (ViewFinder.find(R.id.header_layout, view) != null) {
-                    i = R.id.error_view;
+                    missingId = R.id.error_view;
                     View toolbarView = ViewFinder.find(R.id.error_view, view);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                        i = R.id.recycler_view;
+                        missingId = R.id.recycler_view;
                         RecyclerView recyclerView = ViewFinder.find(R.id.recycler_view, view);
                         if (recyclerView != null) {
-                            i = R.id.loading_layout;
+                            missingId = R.id.loading_layout;
                             LinearLayout listLayout = ViewFinder.find(R.id.loading_layout, view);
                             if (listLayout != null) {
-                                i = R.id.title_text;
+                                missingId = R.id.title_text;
                                 if (ViewFinder.find(R.id.title_text, view) != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) view;
-                                    this.binding = new RedeemCategoryBinding(rootLayout, layout, layout1, toolbarBinding, recyclerView, listLayout);
+                                    this.binding = new RedeemCategoryBinding(rootLayout, adContainer, backLayout, toolbarBinding, recyclerView, listLayout);
                                     setContentView(rootLayout);
 
                                     this.activity = this;
@@ -114,8 +114,8 @@ public class RedeemCategoryActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a lookup failed, and i then holds that view's ID.
-        String resourceName = view.getResources().getResourceName(i);
+        // Reached only when a lookup failed, and missingId then holds that view's ID.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -101,11 +101,11 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
         // Look up the required views; the last id tried names the missing one
         View root = getLayoutInflater().inflate(R.layout.activity_weburl, null, false);
         int missingId = R.id.ad_container;
-        RelativeLayout firstLayout = ViewFinder.find(R.id.ad_container, root);
-        if (firstLayout != null) {
+        RelativeLayout adContainer = ViewFinder.find(R.id.ad_container, root);
+        if (adContainer != null) {
             missingId = R.id.back;
-            RelativeLayout secondLayout = ViewFinder.find(R.id.back, root);
-            if (secondLayout != null) {
+            RelativeLayout backLayout = ViewFinder.find(R.id.back, root);
+            if (backLayout != null) {
                 missingId = R.id.header_layout;
                 if (ViewFinder.find(R.id.header_layout, root) != null) {
                     missingId = R.id.error_view;
@@ -122,7 +122,7 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                                 TextView titleText = ViewFinder.find(R.id.title_text, root);
                                 if (titleText != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) root;
-                                    binding = new WeburlBinding(rootLayout, firstLayout, secondLayout, emptyBinding,
+                                    binding = new WeburlBinding(rootLayout, adContainer, backLayout, emptyBinding,
                                             recyclerView, progressLayout, titleText);
                                     setContentView(rootLayout);
 

@@ -64,7 +64,7 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
     public WithdrawBinding binding;
     public WithdrawActivity activityContext;
     public ArrayList items;
-    public AlertDialog loadingDialog, messageDialog, progressDialog, statusDialog;
+    public AlertDialog redeemDialog, messageDialog, progressDialog, statusDialog;
     public ScratchBinding itemBinding;
     public StatusDialogBinding statusBinding;
     public WithdrawAdapter adapter;
@@ -89,11 +89,11 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
         // Look up the required views; the last id tried names the missing one
         View root = getLayoutInflater().inflate(R.layout.activity_withdraw, null, false);
         int missingId = R.id.ad_container;
-        RelativeLayout firstLayout = ViewFinder.find(R.id.ad_container, root);
-        if (firstLayout != null) {
+        RelativeLayout adContainer = ViewFinder.find(R.id.ad_container, root);
+        if (adContainer != null) {
             missingId = R.id.back;
-            RelativeLayout secondLayout = ViewFinder.find(R.id.back, root);
-            if (secondLayout != null) {
+            RelativeLayout backLayout = ViewFinder.find(R.id.back, root);
+            if (backLayout != null) {
                 missingId = R.id.header_layout;
                 if (ViewFinder.find(R.id.header_layout, root) != null) {
                     missingId = R.id.error_view;
@@ -110,7 +110,7 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                                 TextView titleText = ViewFinder.find(R.id.title_text, root);
                                 if (titleText != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) root;
-                                    binding = new WithdrawBinding(rootLayout, firstLayout, secondLayout, emptyBinding,
+                                    binding = new WithdrawBinding(rootLayout, adContainer, backLayout, emptyBinding,
                                             recyclerView, progressLayout, titleText);
                                     setContentView(rootLayout);
 
@@ -133,46 +133,46 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
                                     int missingItemId = R.id.dialog_root;
                                     if (ViewFinder.find(R.id.dialog_root, itemRoot) != null) {
                                         missingItemId = R.id.dialog_button;
-                                        ImageView firstImage = ViewFinder.find(R.id.dialog_button, itemRoot);
-                                        if (firstImage != null) {
+                                        ImageView itemIcon = ViewFinder.find(R.id.dialog_button, itemRoot);
+                                        if (itemIcon != null) {
                                             missingItemId = R.id.coins_text;
-                                            TextView firstText = ViewFinder.find(R.id.coins_text, itemRoot);
-                                            if (firstText != null) {
+                                            TextView itemTitle = ViewFinder.find(R.id.coins_text, itemRoot);
+                                            if (itemTitle != null) {
                                                 missingItemId = R.id.dialog_subtitle;
-                                                TextView secondText = ViewFinder.find(R.id.dialog_subtitle, itemRoot);
-                                                if (secondText != null) {
+                                                TextView itemSubtitle = ViewFinder.find(R.id.dialog_subtitle, itemRoot);
+                                                if (itemSubtitle != null) {
                                                     missingItemId = R.id.input_field;
                                                     EditText inputField = ViewFinder.find(R.id.input_field, itemRoot);
                                                     if (inputField != null) {
                                                         missingItemId = R.id.close_button;
-                                                        ImageView secondImage = ViewFinder.find(R.id.close_button, itemRoot);
-                                                        if (secondImage != null) {
+                                                        ImageView closeButton = ViewFinder.find(R.id.close_button, itemRoot);
+                                                        if (closeButton != null) {
                                                             missingItemId = R.id.info_layout;
                                                             if (ViewFinder.find(R.id.info_layout, itemRoot) != null) {
                                                                 missingItemId = R.id.redeem_button;
-                                                                AppCompatButton actionButton = ViewFinder.find(R.id.redeem_button,
+                                                                AppCompatButton redeemButton = ViewFinder.find(R.id.redeem_button,
                                                                         itemRoot);
-                                                                if (actionButton != null) {
+                                                                if (redeemButton != null) {
                                                                     missingItemId = R.id.dialog_description;
-                                                                    TextView thirdText = ViewFinder.find(R.id.dialog_description,
+                                                                    TextView itemDescription = ViewFinder.find(R.id.dialog_description,
                                                                             itemRoot);
-                                                                    if (thirdText != null) {
+                                                                    if (itemDescription != null) {
                                                                         itemBinding = new ScratchBinding((RelativeLayout) itemRoot,
-                                                                                firstImage, firstText, secondText, inputField,
-                                                                                secondImage, actionButton, thirdText);
+                                                                                itemIcon, itemTitle, itemSubtitle, inputField,
+                                                                                closeButton, redeemButton, itemDescription);
 
-                                                                        // Despite the name, this dialog holds the redeem
+                                                                        // This dialog holds the redeem
                                                                         // form. It stays open on outside taps so typed input
                                                                         // is not lost.
-                                                                        loadingDialog = new AlertDialog.Builder(activityContext).setView(itemBinding.root).create();
-                                                                        Window window = loadingDialog.getWindow();
+                                                                        redeemDialog = new AlertDialog.Builder(activityContext).setView(itemBinding.root).create();
+                                                                        Window window = redeemDialog.getWindow();
                                                                         // getWindow() can return null. requireNonNull makes
                                                                         // that fail here rather than at the later
                                                                         // getWindow() call.
                                                                         Objects.requireNonNull(window);
                                                                         window.setBackgroundDrawableResource(R.color.cardviewBackground);
-                                                                        loadingDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                                                                        loadingDialog.setCanceledOnTouchOutside(false);
+                                                                        redeemDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+                                                                        redeemDialog.setCanceledOnTouchOutside(false);
 
                                                                         statusBinding = StatusDialogBinding.inflate(getLayoutInflater());
 
@@ -239,7 +239,7 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
     public final void onItemClick(int position, View view) {
         // The dialog is shown first and filled in the same call, so it never displays stale
         // content to the user.
-        loadingDialog.show();
+        redeemDialog.show();
 
         ((RequestBuilder) Glide.with(this)
                 .asDrawable()

@@ -82,27 +82,27 @@ public class YTVideoActivity extends AppCompatActivity {
         // Look up the required views; the last id tried names the missing one
         View root = getLayoutInflater().inflate(R.layout.activity_yt_video, null, false);
         int missingId = R.id.ad_container;
-        RelativeLayout firstLayout = ViewFinder.find(R.id.ad_container, root);
-        if (firstLayout != null) {
+        RelativeLayout adContainer = ViewFinder.find(R.id.ad_container, root);
+        if (adContainer != null) {
             missingId = R.id.back;
-            RelativeLayout secondLayout = ViewFinder.find(R.id.back, root);
-            if (secondLayout != null) {
+            RelativeLayout backLayout = ViewFinder.find(R.id.back, root);
+            if (backLayout != null) {
                 missingId = R.id.header_layout;
                 if (ViewFinder.find(R.id.header_layout, root) != null) {
                     missingId = R.id.title_text;
-                    TextView firstText = ViewFinder.find(R.id.title_text, root);
-                    if (firstText != null) {
+                    TextView titleText = ViewFinder.find(R.id.title_text, root);
+                    if (titleText != null) {
                         missingId = R.id.timer_text;
-                        TextView secondText = ViewFinder.find(R.id.timer_text, root);
-                        if (secondText != null) {
+                        TextView timerText = ViewFinder.find(R.id.timer_text, root);
+                        if (timerText != null) {
                             missingId = R.id.progress_bar;
                             if (ViewFinder.find(R.id.progress_bar, root) != null) {
                                 missingId = R.id.youtube_player_view;
                                 YouTubePlayerView playerView = ViewFinder.find(R.id.youtube_player_view, root);
                                 if (playerView != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) root;
-                                    binding = new YTVideoBinding(rootLayout, firstLayout, secondLayout, firstText,
-                                            secondText, playerView);
+                                    binding = new YTVideoBinding(rootLayout, adContainer, backLayout, titleText,
+                                            timerText, playerView);
                                     setContentView(rootLayout);
 
                                     binding.titleText.setText(AppSettings.pageTitle);
