@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -187,8 +188,8 @@ public class PlayTimeActivity extends AppCompatActivity {
     @SuppressLint("SetJavaScriptEnabled")
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        supportRequestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Bind the layout views, failing on the first one that is missing
         View view = getLayoutInflater().inflate(R.layout.activity_play_time, null, false);
