@@ -148,19 +148,19 @@ public class YTVideoActivity extends AppCompatActivity {
                                         @Override
                                         public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
 
-                                            // Ordinal 3 resumes the reward timer; 1, 4 and 5 pause it
-                                            switch (state.ordinal()) {
+                                            // Playing resumes the reward timer; paused, buffering and unstarted pause it
+                                            switch (state) {
                                                 // videoTimer is created in onReady, so this relies
                                                 // on onReady having run before any state change
                                                 // arrives.
-                                                case 3:
+                                                case PLAYING:
                                                     isPlaying = true;
                                                     videoTimer.resume();
                                                     break;
 
-                                                case 4:
-                                                case 5:
-                                                case 1:
+                                                case PAUSED:
+                                                case BUFFERING:
+                                                case UNSTARTED:
                                                     isPlaying = false;
                                                     videoTimer.pause();
                                                     break;
