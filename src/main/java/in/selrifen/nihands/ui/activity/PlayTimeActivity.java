@@ -63,7 +63,6 @@ public class PlayTimeActivity extends AppCompatActivity {
     public VideoTimer adTimer;
     public String type, id;
 
-    public static final int DEFAULT_VALUE = 0;
     public int time;
     public boolean isLoaded;
     public DialogBinding dialogBinding;
@@ -141,7 +140,6 @@ public class PlayTimeActivity extends AppCompatActivity {
 
             @Override
             public final void onResponse(Call<ApiPayload> apiCall, Response<ApiPayload> apiResponse) {
-                int defaultValue = DEFAULT_VALUE;
                 hideLoading();
 
                 // Success needs both a successful HTTP response and a body code of 201. The wallet
@@ -168,7 +166,6 @@ public class PlayTimeActivity extends AppCompatActivity {
             // shown.
             @Override
             public final void onFailure(Call<ApiPayload> apiCall, Throwable t) {
-                int defaultValue = DEFAULT_VALUE;
                 hideLoading();
             }
         });

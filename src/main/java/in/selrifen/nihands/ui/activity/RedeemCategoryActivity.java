@@ -17,7 +17,6 @@ import network.ServiceLocator;
 import network.ApiService;
 
 import app.util.Utils;
-import app.util.Constants;
 
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +41,6 @@ public class RedeemCategoryActivity extends AppCompatActivity {
     public RedeemCategoryBinding binding;
     public RedeemCategoryActivity activity;
     public WithdrawAdapter adapter;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onBackPressed() {
@@ -99,7 +97,6 @@ public class RedeemCategoryActivity extends AppCompatActivity {
                                     if (Utils.isNetworkAvailable(this)) {
                                         ServiceLocator.getClient(this).create(ApiService.class).getRedeemCat().enqueue(new MultiModeCallback(this, 0));
                                     } else {
-                                        String defaultText = Constants.DEFAULT_TEXT;
                                         Utils.showMessage(activity, "warning", getString(R.string.no_internet));
                                     }
 

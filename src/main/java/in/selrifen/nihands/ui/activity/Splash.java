@@ -41,7 +41,6 @@ public class Splash extends AppCompatActivity {
     public AlertDialog maintenanceDialog;
     public MaintenanceDialogBinding dialogBinding;
     public boolean showIntro = true ;
-    public static final int INITIAL_FLAG = 0;
     public static int requestCode;
     public void routeUser() {
         if (prefs.sharedPreferences.getBoolean("login", false)) {

@@ -13,7 +13,6 @@ import app.ui.callback.SpinAndWebCallback;
 import listeners.WebUrlTimer;
 
 import util.AppSettings;
-import app.util.Constants;
 import util.PreferenceStore;
 import app.util.Utils;
 
@@ -44,7 +43,6 @@ import helpers.SystemBarsHelper;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
-import in.selrifen.nihands.callback.SettingsResponse;
 import in.selrifen.nihands.callback.WebItem;
 
 import interfaces.OnItemClickListener;
@@ -152,7 +150,6 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                                     if (Utils.isNetworkAvailable(activityContext)) {
                                         fetchWebUrls();
                                     } else {
-                                        String alertType = Constants.ALERT_TYPE;
                                         Utils.showMessage(activityContext, "warning", getString(R.string.no_internet));
                                     }
 
@@ -190,7 +187,6 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
             // submitWebVisit parses it.
             selectedId = ((WebItem) items.get(position)).getId();
             selectedPosition = position;
-            SettingsResponse.WheelTheme theme = AppSettings.wheelTheme;
 
             // Only the exact string "0" goes to PlayTimeActivity. Every other value, including
             // unknown ones, opens a tab.

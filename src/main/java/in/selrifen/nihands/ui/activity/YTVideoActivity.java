@@ -42,7 +42,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
 import in.selrifen.nihands.callback.ApiPayload;
-import in.selrifen.nihands.callback.SettingsResponse;
 
 import java.util.Objects;
 
@@ -72,7 +71,6 @@ public class YTVideoActivity extends AppCompatActivity {
     public boolean isPlaying;
     public AlertDialog loadingDialog, resultDialog;
 
-    public static final int DEFAULT_FLAG = 0;
     public static final int requestCode = 0;
 
     @Override
@@ -237,7 +235,6 @@ public class YTVideoActivity extends AppCompatActivity {
                     PreferenceStore store = App.preferences;
                     Objects.requireNonNull(store);
                     store.put("wallet", response.body().getWallet());
-                    SettingsResponse.WheelTheme theme = AppSettings.wheelTheme;
                     showResultDialog(YTVideoActivity.this, response.body().getMessage(), false);
 
                 } else showResultDialog(YTVideoActivity.this, response.body() == null ? getString(R.string.error) : response.body().getMessage(), true);
