@@ -170,10 +170,9 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
 
     public final void fetchWebUrls() {
         PreferenceStore prefs = App.preferences;
-        int i = 1;
         ApiService apiService = ServiceLocator.getClient(activityContext).create(ApiService.class);
         apiService.ApiTask(Utils.buildRequest("", "", "", "", "", 7, 2, prefs.getUserId(), 1))
-                .enqueue(new SpinAndWebCallback(this, i));
+                .enqueue(new SpinAndWebCallback(this, 1));
     }
 
     @Override
@@ -265,9 +264,8 @@ public class WeburlActivity extends AppCompatActivity implements OnItemClickList
                 else {
                     loadingDialog.show();
 
-                    AdManager adManager1 = App.adManager;
-                    adManager1.listener = new CallbackAdapter(this, 3);
-                    adManager1.load();
+                    adManager.listener = new CallbackAdapter(this, 3);
+                    adManager.load();
 
                     binding.rootLayout.postDelayed(new DispatchRunnable(this, 16), 5000L);
                 }

@@ -134,8 +134,7 @@ public class YTVideoActivity extends AppCompatActivity {
                                     videoId = getIntent().getStringExtra("video_id");
                                     rewardId = getIntent().getStringExtra("id");
 
-                                    AdManager adManager1 = App.adManager;
-                                    adManager1.load();
+                                    adManager.load();
 
                                     YouTubePlayerView youTubePlayerView = binding.playerView;
                                     // Registering the view as an observer lets it follow this
