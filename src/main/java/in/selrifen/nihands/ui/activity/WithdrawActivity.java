@@ -46,7 +46,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import in.selrifen.nihands.App;
 import in.selrifen.nihands.R;
@@ -241,10 +240,10 @@ public class WithdrawActivity extends AppCompatActivity implements OnItemClickLi
         // content to the user.
         redeemDialog.show();
 
-        ((RequestBuilder) Glide.with(this)
+        Glide.with(this)
                 .asDrawable()
                 .load(ApiConfig.baseUrl + ((WithdrawList.Item) items.get(position)).getImage())
-                .placeholder(R.drawable.icon_placeholder))
+                .placeholder(R.drawable.icon_placeholder)
                 .into(itemBinding.iconView);
 
         // Every field is rewritten on each click, because the dialog views are shared across all
