@@ -53,7 +53,7 @@ public class ScratchActivity extends AppCompatActivity {
     public ScratchBinding binding;
     public ScratchActivity activity;
     public TextView balanceText;
-    public int betAmount;
+    public int scratchAmount;
     public boolean scratching;
     public int countdownSeconds = 0;
     public static final Random random = new Random();
@@ -72,7 +72,7 @@ public class ScratchActivity extends AppCompatActivity {
         loadingDialog.show();
 
         ServiceLocator.getClient(this).create(ApiService.class)
-                .Api(Utils.buildRequest("3", "", "", "", "", 8, betAmount, App.preferences.getDeviceId(),chances))
+                .Api(Utils.buildRequest("3", "", "", "", "", 8, scratchAmount, App.preferences.getDeviceId(),chances))
                 .enqueue(new Callback<ApiPayload>() {
 
                     @Override
@@ -169,7 +169,7 @@ public class ScratchActivity extends AppCompatActivity {
             public void onRevealed(ScratchView scratchView) {
                 // The card is open: the claim (proceed) goes through the ad offer.
                 Bundle bundle = new Bundle();
-                bundle.putString("coin", String.valueOf(betAmount));
+                bundle.putString("coin", String.valueOf(scratchAmount));
                 DialogFragment dialog = CloseableDialog.newInstance(bundle, new ScratchAdCallback(activity));
                 dialog.setCancelable(false);
                 dialog.show(getSupportFragmentManager(), "bonus_dialog");
@@ -179,8 +179,8 @@ public class ScratchActivity extends AppCompatActivity {
             public void onRevealPercentChangedListener(ScratchView scratchView, float revealPercent) {
                 // The first scratch on a covered card draws its amount from the server's range.
                 if (revealPercent > 0 && binding.resultLayout.getVisibility() != View.VISIBLE) {
-                    betAmount = ScratchConfig.minValue + random.nextInt(Math.max(ScratchConfig.maxValue - ScratchConfig.minValue, 0) + 1);
-                    binding.infoText.setText(String.valueOf(betAmount));
+                    scratchAmount = ScratchConfig.minValue + random.nextInt(Math.max(ScratchConfig.maxValue - ScratchConfig.minValue, 0) + 1);
+                    binding.infoText.setText(String.valueOf(scratchAmount));
                     binding.resultLayout.setVisibility(View.VISIBLE);
                 }
             }
