@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.BufferOverflow
 
 // The kind selects which screen or role this instance serves; target holds the matching object.
-class ActivityCallbacks<T> : M_2<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Callback<T>, AdCloseListener {
+class ActivityCallbacks<T> : SharedFlow<Any?>, Flow<Any?>, R4.p_2<Any?>, retrofit2.Callback<T>, AdCloseListener {
     @JvmField
     val kind: Int
 

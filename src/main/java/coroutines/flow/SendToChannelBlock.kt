@@ -3,15 +3,15 @@ package coroutines.flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-class B_2(
-    @JvmField val j: Flow<Any?>,
-    @JvmField val k: N_2<Any?>
+class SendToChannelBlock(
+    @JvmField val flow: Flow<Any?>,
+    @JvmField val collector: N_2<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The scope argument is ignored; this only collects j into k.
+     * The scope argument is ignored; this only collects flow into collector.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        j.collect(k)
+        flow.collect(collector)
     }
 }

@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Adds no members; it only narrows Flow as a type.
  */
-interface M_2<T> : Flow<T>
+interface SharedFlow<T> : Flow<T>
