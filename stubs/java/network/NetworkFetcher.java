@@ -8,7 +8,7 @@ public class NetworkFetcher {
         this.cache = cache;
     }
 
-    public animation.AnimationResult<animation.AnimationData> fromInputStream(android.content.Context context, String url, java.io.InputStream input, String contentType, String cacheKey) {
+    public com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> fromInputStream(android.content.Context context, String url, java.io.InputStream input, String contentType, String cacheKey) {
         return null;
     }
 }

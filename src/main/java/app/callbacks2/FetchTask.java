@@ -3,12 +3,12 @@ package app.callbacks2;
 import android.content.Context;
 import android.util.Pair;
 
-import animation.AnimationData;
-import animation.AnimationParser;
-import animation.AnimationResult;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import animation.AnimationSettings;
 
-import cache.AnimationCache;
+import com.airbnb.lottie.model.LottieCompositionCache;
 
 import logging.Logger;
 
@@ -29,7 +29,7 @@ import java.util.zip.ZipInputStream;
 
 /**
  * Mode 0 delegates to md.a. Any other mode loads an animation from url, trying the on-disk cache
- * before the network, and returns the AnimationResult.
+ * before the network, and returns the LottieResult.
  */
 public final class FetchTask implements java.util.concurrent.Callable {
     public final int mode;
@@ -67,7 +67,7 @@ public final class FetchTask implements java.util.concurrent.Callable {
                 }
 
                 // Try the on-disk network cache first
-                AnimationData cachedData = null;
+                LottieComposition cachedData = null;
                 // With a null cacheKey, both the disk lookup and the in-memory store below are
                 // skipped, so every such call goes to the network.
                 if (cacheKey != null) {
@@ -95,34 +95,34 @@ public final class FetchTask implements java.util.concurrent.Callable {
                     if (cached != null) {
                         FileFormat cachedFormat = cached.first;
                         InputStream input = cached.second;
-                        AnimationResult<AnimationData> parsed;
+                        LottieResult<LottieComposition> parsed;
                         switch (cachedFormat) {
                             case ZIP:
-                                parsed = AnimationParser.fromZipStream(appContext, new ZipInputStream(input), cacheKey);
+                                parsed = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(input), cacheKey);
                                 break;
                             case GZIP:
                                 try {
                                     // Constructing GZIPInputStream reads the header and can throw.
                                     // That error becomes a failed result, which falls through to
                                     // the network fetch.
-                                    parsed = AnimationParser.fromJsonStream(new GZIPInputStream(input), cacheKey);
+                                    parsed = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(input), cacheKey);
                                 } catch (IOException e) {
-                                    parsed = new AnimationResult<>(e);
+                                    parsed = new LottieResult<>(e);
                                 }
                                 break;
                             default:
-                                parsed = AnimationParser.fromJsonStream(input, cacheKey);
+                                parsed = LottieCompositionFactory.fromJsonInputStreamSync(input, cacheKey);
                                 break;
                         }
                         // A failed parse leaves value null, so a corrupt cache file also falls
                         // back to the network.
-                        cachedData = parsed.value;
+                        cachedData = parsed.getValue();
                     }
                 }
 
-                AnimationResult<AnimationData> lottieResult;
+                LottieResult<LottieComposition> lottieResult;
                 if (cachedData != null) {
-                    lottieResult = new AnimationResult<>(cachedData);
+                    lottieResult = new LottieResult<>(cachedData);
                 } else {
                     Logger.trace();
                     Logger.trace();
@@ -139,14 +139,13 @@ public final class FetchTask implements java.util.concurrent.Callable {
                             successful = false;
                         }
                         if (!successful) {
-                            lottieResult = new AnimationResult<>(new IllegalArgumentException(fetchResult.error()));
+                            lottieResult = new LottieResult<>(new IllegalArgumentException(fetchResult.error()));
                         } else {
                             lottieResult = lottieNetworkFetcher.fromInputStream(appContext, this.url, connection.getInputStream(), connection.getContentType(), cacheKey);
-                            AnimationData fetchedData = lottieResult.value;
                             Logger.trace();
                         }
                     } catch (Exception e) {
-                        lottieResult = new AnimationResult<>(e);
+                        lottieResult = new LottieResult<>(e);
                     } finally {
                         if (fetchResult != null) {
                             try {
@@ -162,9 +161,9 @@ public final class FetchTask implements java.util.concurrent.Callable {
                 if (cacheKey != null) {
                     // Only results with a value are stored, so a failed load is attempted again on
                     // the next call.
-                    AnimationData resultData = lottieResult.value;
+                    LottieComposition resultData = lottieResult.getValue();
                     if (resultData != null) {
-                        AnimationCache.instance.entries.put(cacheKey, resultData);
+                        LottieCompositionCache.getInstance().put(cacheKey, resultData);
                     }
                 }
                 return lottieResult;
