@@ -2,9 +2,6 @@ package app.util;
 
 /** App-wide constants and flags. */
 public final class Constants {
-    public static final String TAG = "nihands";
-    public static final String DEFAULT_TEXT = "";
-    public static final String ALERT_TYPE = "warning";
     /** The key the app identifies itself with, to the backend and to analytics. */
     public static final String appKey = "nihands";
     /** Set when the user picks another language; the main screen it opens reads and clears it. */

@@ -23,8 +23,6 @@ import util.PreferenceStore;
  * Claims a bonus or referral code (ActionClickListener kind 4, answered by ActivityCallbacks kind 2).
  */
 public class ClaimBonus extends AppCompatActivity {
-    public static final int requestCode = 0;
-
     public Binding binding;
     public Context context;
     public PreferenceStore session;

@@ -28,7 +28,6 @@ import util.PreferenceStore;
 
 /** Login with email and password; forgot password sends the email to the server and opens the OTP screen. */
 public class FrontLogin extends AppCompatActivity {
-    public static int requestCode;
     public FrontLogin context;
     public FrontLoginBinding binding;
     public AlertDialog progressDialog;

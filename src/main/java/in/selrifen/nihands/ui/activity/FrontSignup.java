@@ -26,7 +26,6 @@ import retrofit2.Response;
 
 /** Creates an account (name, email, password, optional referral code), then goes back to login. */
 public class FrontSignup extends AppCompatActivity {
-    public static int requestCode;
     public FrontSignup context;
     public FrontSignupBinding binding;
     public AlertDialog progressDialog;

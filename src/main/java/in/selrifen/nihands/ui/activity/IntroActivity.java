@@ -34,7 +34,6 @@ public class IntroActivity extends AppCompatActivity {
     public RelativeLayout navLayout, startLayout;
     public TabLayout tabLayout;
     public ArrayList slides;
-    public static int requestCode;
 
     /**
      * Swaps the navigation bar for the start layout, then grows the action button to full size

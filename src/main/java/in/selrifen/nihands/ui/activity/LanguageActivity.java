@@ -47,7 +47,6 @@ public class LanguageActivity extends AppCompatActivity implements OnItemClickLi
     public LanguageAdapter languageAdapter;
     public ProgressDialog progressDialog;
     public InsLanguageActivityBinding binding;
-    public static int requestCode;
 
     @Override
     public final void onItemClick(int position, View view) {

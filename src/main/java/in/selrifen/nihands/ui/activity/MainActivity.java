@@ -33,8 +33,6 @@ import sdk.bridge.MultiCallback;
  * shows once in a popup.
  */
 public class MainActivity extends AppCompatActivity {
-    /** Read when the ad SDK has started (MultiCallback). */
-    public static int sdkState;
     /** The notice popup's views. */
     public NoticeDialogBinding binding;
     public AlertDialog dialog;

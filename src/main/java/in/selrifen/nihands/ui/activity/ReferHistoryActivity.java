@@ -38,7 +38,6 @@ public class ReferHistoryActivity extends AppCompatActivity {
     public ReferHistoryActivity activity;
     public ArrayList referList;
     public ReferHistoryAdapter adapter;
-    public static final int requestCode = 0;
     @Override
     public void onBackPressed() {
         App.interstitialAd.show(activity);

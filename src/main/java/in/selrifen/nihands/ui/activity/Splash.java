@@ -41,7 +41,6 @@ public class Splash extends AppCompatActivity {
     public AlertDialog maintenanceDialog;
     public MaintenanceDialogBinding dialogBinding;
     public boolean showIntro = true ;
-    public static int requestCode;
     public void routeUser() {
         if (prefs.sharedPreferences.getBoolean("login", false)) {
             ServiceLocator.getClient(this).create(ApiService.class).ApiUser(Utils.buildRequest("", prefs.getString("email"), prefs.getString("password"), prefs.getDeviceId(), "", 1, 0, prefs.getDeviceId(),0))

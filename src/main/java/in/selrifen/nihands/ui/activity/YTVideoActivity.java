@@ -71,8 +71,6 @@ public class YTVideoActivity extends AppCompatActivity {
     public boolean isPlaying;
     public AlertDialog loadingDialog, resultDialog;
 
-    public static final int requestCode = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
