@@ -17,8 +17,7 @@ public final class LoaderCompat {
     }
 
     public static final void setLightNavigationBars(final WindowInsetsController windowInsetsController) {
-        // The flag is given as both value and mask, so only that flag
-        // is set.
+        // The flag is given as both value and mask, so only that flag is set.
         windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.webkit.ValueCallback;
 
-import androidx.emoji2.text.EmojiCompatInitializer;
 import androidx.emoji2.text.d_2;
 import androidx.emoji2.text.e_2;
 
